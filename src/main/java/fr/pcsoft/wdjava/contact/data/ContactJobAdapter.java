@@ -1,0 +1,98 @@
+package fr.pcsoft.wdjava.contact.data;
+
+import android.database.Cursor;
+
+import fr.pcsoft.wdjava.contact.WDContact;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.proxy.ProxyCollection;
+
+/**
+ * Proxy pour les espaces emplois associés à un contact.
+ * Cet objet permet d'ajouter, de supprimer ou de modifier les emplois associées à un contact
+ * ainsi que d'accéder aux informations liées à cet emploi
+ */
+public class ContactJobAdapter
+    extends ProxyCollection<WDContact, WDContactEmploi>
+{
+  private final static String[] strings = init();
+
+  // Décode une chaîne chiffrée par XOR
+  private static String decrypt(char[] buffer) {
+    int length = buffer.length;
+    for (int i = 0; length > i; i++) {
+      char c = buffer[i];
+      int key;
+      int position = i % 5;
+      switch (position) {
+        case 0: {
+          key = 92;
+          break;
+        }
+        case 1: {
+          key = 61;
+          break;
+        }
+        case 2: {
+          key = 104;
+          break;
+        }
+        case 3: {
+          key = 112;
+          break;
+        }
+        default: {
+          key = 73;
+        }
+      }
+      buffer[i] = (char) (key ^ c);
+    }
+    String string = new String(buffer).intern();
+    return string;
+  }
+
+  private static char[] prepare(String string) {
+    char[] buffer = string.toCharArray();
+    if (2 > buffer.length) {
+      buffer[0] = (char) (buffer[0] ^ 0x49);
+    }
+    return buffer;
+  }
+
+  private static String[] init() {
+    String[] array = new String[]{decrypt(prepare("")), decrypt(prepare("")), decrypt(prepare("")),
+                                  decrypt(prepare("")), decrypt(prepare("")), decrypt(prepare("")),
+                                  decrypt(prepare("")), decrypt(prepare("")), decrypt(prepare(""))};
+    return array;
+  }
+
+  public ContactJobAdapter(WDContact nParent) {
+    super(nParent);
+  }
+
+  @Override
+  protected Cursor queryCursor(WDContact nParent) {
+    return WDContact.queryData(nParent, strings[4], strings[6], strings[7], strings[8], strings[3],
+        strings[0], strings[2], strings[1], strings[5]);
+  }
+
+  @Override
+  public WDObjet createEmptyElement() {
+    return new WDContactEmploi();
+  }
+
+  @Override
+  public int getElementTypeCode() {
+    return 2020;
+  }
+
+  @Override
+  protected WDContactEmploi createElementFromCursor(Cursor cursor) {
+    return new WDContactEmploi(cursor);
+  }
+
+  @Override
+  public Class<WDContactEmploi> getElementClass() {
+    return WDContactEmploi.class;
+  }
+
+}

@@ -1,0 +1,40 @@
+package fr.pcsoft.wdjava.print.layout;
+
+class CourierBoldFont extends StandardFont
+{
+	private CourierBoldFont()
+	{
+	}
+
+	CourierBoldFont(FontIndexTable ignored)
+	{
+		this();
+	}
+
+	@Override
+	public String getFontName()
+	{
+		return this.getStandardFontName().getName();
+	}// getFontName
+
+    @Override
+    public FontEncoding getEncoding2() {
+        return this.getStandardFontName().getEncoding();
+    }// getEncoding2
+
+    @Override
+    protected void loadMetrics() {
+        this.bboxLeft			= -113F;
+        this.bboxBottom			= -250F;
+        this.bboxRight			= 749F;
+        this.bboxTop			= 801F;
+        this.underlinePosition	= -100F;
+        this.underlineThickness	= 50F;
+        this.fixedWidth			= 600;
+    }// loadMetrics
+
+    @Override
+    public FontName getStandardFontName() {
+        return FontName.COURIER_BOLD;
+    }// getStandardFontName
+}// CourierBoldFont

@@ -1,0 +1,62 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.util.StringUtils;
+import fr.pcsoft.wdjava.ui.champs.TextControl;
+
+class ReplaceFilterTwo implements TextFilter
+{
+	final MaskController controller;
+
+	ReplaceFilterTwo(MaskController maskController)
+	{
+		this.controller = maskController;
+	}
+	
+	/**
+	 * Décode une chaîne de caractères à l'aide d'une clé XOR définie dans la méthode decode
+	 * @param chars char[] tableau de caractères à décoder
+	 * @return String la chaîne décodée
+	 */
+	private static String decode(char[] chars)
+	{
+		int i=chars.length;
+		for (int j=0; i>j; j++) {
+			char c1=chars[j];
+			int k=-1;
+			switch(j%5) {
+				case 0: k = 32; break;
+				case 1: k = 38; break;
+				case 2: k = 124; break;
+				case 3: k = 95; break;
+				default:k = 89;
+			}
+			chars[j]=(char) (c1^k);
+		}
+		return new String(chars).intern();
+	}
+	
+	/**
+	 * Transforme une chaîne en tableau de caractères ; pour une chaîne de moins de 2 caractères, le premier caractère est masqué par XOR
+	 */
+	private static char[] toSeed( String s )
+	{
+		char[] chars=s.toCharArray();
+		if (chars.length<2) chars[0]=(char) (chars[0]^89);
+		return chars;
+	}
+	
+	// Valeurs décodées en statique
+	private static final String[] decoded={
+		decode(toSeed(""))
+	  ,decode(toSeed(""))
+	};
+
+	@Override
+	public String filter( String text, int cursorPosition, TextControl textControl )
+	{
+		String source=text;
+		String from=decoded[1];
+		String to=decoded[0];
+		return StringUtils.replaceChars(source,from,to);
+	}
+}
