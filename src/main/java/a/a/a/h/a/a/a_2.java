@@ -1,11 +1,11 @@
 package a.a.a.h.a.a;
 
-import a.a.a.ab;
-import a.a.a.b.b.e;
-import a.a.a.b.b.i;
-import a.a.a.bb;
-import a.a.a.k;
-import a.a.a.n;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.qrcode.detector.FinderPattern;
+import com.google.zxing.qrcode.detector.FinderPatternInfo;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.DecodeHintType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,83 +13,83 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Keeps the finder-pattern triples drawn from the candidate centers and wraps each in an i. Scans
- * every iSkip-th row; g() throws ab when too few candidates or no valid triple exists.
+ * Keeps the finder-pattern triples drawn from the candidate centers and wraps each in a FinderPatternInfo. Scans
+ * every iSkip-th row; g() throws NotFoundException when too few candidates or no valid triple exists.
  */
-final class a_2 extends a.a.a.b.b.b  
+final class a_2 extends com.google.zxing.qrcode.detector.FinderPatternFinder  
 {  
-  private static final i[] j = new i[0];  
+  private static final FinderPatternInfo[] j = new FinderPatternInfo[0];  
   private static final float l = 180.0F;  
   private static final float m = 9.0F;  
   private static final float k_2 = 0.5F;  
   private static final float i = 0.05F;  
   
-  a_2(a.a.a.d.d image)  
+  a_2(com.google.zxing.common.BitMatrix image)  
   {  
     super(image);  
   }  
   
-  a_2(a.a.a.d.d image, bb resultPointCallback)  
+  a_2(com.google.zxing.common.BitMatrix image, ResultPointCallback resultPointCallback)  
   {  
     super(image, resultPointCallback);  
   }  
   
   // Picks every triple of centers whose module sizes match and whose distances form a right isosceles triangle.
-  private e[][] g()  
-    throws ab  
+  private FinderPattern[][] g()  
+    throws NotFoundException  
   {  
-    List possibleCenters = c();  
+    List possibleCenters = getPossibleCenters();  
     int size = possibleCenters.size();  
     if (size < 3)  
     {  
-      throw ab.a();  
+      throw NotFoundException.getNotFoundInstance();  
     }  
 
     // Exactly three candidates are returned as-is, without the size or geometry checks.
     if (size == 3)  
     {  
-      return new e[][] { { (e)possibleCenters.get(0), (e)possibleCenters.get(1), (e)possibleCenters.get(2) } };  
+      return new FinderPattern[][] { { (FinderPattern)possibleCenters.get(0), (FinderPattern)possibleCenters.get(1), (FinderPattern)possibleCenters.get(2) } };  
     }  
 
-    // Sorting by c() in descending order lets the inner loops break. Once the c() gap is too large
+    // Sorting by module size in descending order lets the inner loops break. Once the module-size gap is too large
     // for one candidate, every later candidate differs even more.
     Collections.sort(possibleCenters, new c(null));  
 
     List results = new ArrayList();  
     for (int i1 = 0; i1 < size - 2; i1++) {  
-      e fpCenter1 = (e)possibleCenters.get(i1);  
+      FinderPattern fpCenter1 = (FinderPattern)possibleCenters.get(i1);  
       if (fpCenter1 != null)  
 
         for (int i2 = i1 + 1; i2 < size - 1; i2++) {  
-          e fpCenter2 = (e)possibleCenters.get(i2);  
+          FinderPattern fpCenter2 = (FinderPattern)possibleCenters.get(i2);  
           if (fpCenter2 != null)  
           {  
-            float vModSize12 = (fpCenter1.c() - fpCenter2.c()) / Math.min(fpCenter1.c(), fpCenter2.c());  
+            float vModSize12 = (fpCenter1.getEstimatedModuleSize() - fpCenter2.getEstimatedModuleSize()) / Math.min(fpCenter1.getEstimatedModuleSize(), fpCenter2.getEstimatedModuleSize());  
   
             // Both limits must be exceeded to stop. A small absolute gap passes even when the
             // ratio is large, and the reverse also passes.
-            if ((Math.abs(fpCenter1.c() - fpCenter2.c()) > 0.5F) && (vModSize12 >= 0.05F))  
+            if ((Math.abs(fpCenter1.getEstimatedModuleSize() - fpCenter2.getEstimatedModuleSize()) > 0.5F) && (vModSize12 >= 0.05F))  
               break;  
             for (int i3 = i2 + 1; i3 < size; i3++) {  
-              e fpCenter3 = (e)possibleCenters.get(i3);  
+              FinderPattern fpCenter3 = (FinderPattern)possibleCenters.get(i3);  
               if (fpCenter3 != null)  
               {  
-                float vModSize23 = (fpCenter2.c() - fpCenter3.c()) / Math.min(fpCenter2.c(), fpCenter3.c());  
+                float vModSize23 = (fpCenter2.getEstimatedModuleSize() - fpCenter3.getEstimatedModuleSize()) / Math.min(fpCenter2.getEstimatedModuleSize(), fpCenter3.getEstimatedModuleSize());  
   
-                if ((Math.abs(fpCenter2.c() - fpCenter3.c()) > 0.5F) && (vModSize23 >= 0.05F))  
+                if ((Math.abs(fpCenter2.getEstimatedModuleSize() - fpCenter3.getEstimatedModuleSize()) > 0.5F) && (vModSize23 >= 0.05F))  
                   break;  
-                e[] test = { fpCenter1, fpCenter2, fpCenter3 };  
-  k.a(test);  
+                FinderPattern[] test = { fpCenter1, fpCenter2, fpCenter3 };  
+  ResultPoint.orderBestPatterns(test);  
   
-                i testInfo = new i(test);  
+                FinderPatternInfo testInfo = new FinderPatternInfo(test);  
   
-                float dA = k.a(testInfo.a(), testInfo.b());  
-                float dC = k.a(testInfo.c(), testInfo.b());  
-                float dB = k.a(testInfo.a(), testInfo.c());  
+                float dA = ResultPoint.distance(testInfo.getTopLeft(), testInfo.getBottomLeft());  
+                float dC = ResultPoint.distance(testInfo.getTopRight(), testInfo.getBottomLeft());  
+                float dB = ResultPoint.distance(testInfo.getTopLeft(), testInfo.getTopRight());  
   
-                float estimatedModuleCount = (dA + dB) / (fpCenter1.c() * 2.0F);  
+                float estimatedModuleCount = (dA + dB) / (fpCenter1.getEstimatedModuleSize() * 2.0F);  
                 // estimatedModuleCount must lie within [9, 180], and dA and dB must agree within
-                // 10%. For example, dA = dB = 100 with c() = 2 gives 200 / 4 = 50.
+                // 10%. For example, dA = dB = 100 with a module size of 2 gives 200 / 4 = 50.
                 if (!(estimatedModuleCount > 180.0F) && !(estimatedModuleCount < 9.0F) && !(Math.abs((dA - dB) / Math.min(dA, dB)) >= 0.1F))  
                 {  
                   float dCpy = (float)Math.sqrt(dA * dA + dB * dB);  
@@ -105,19 +105,19 @@ final class a_2 extends a.a.a.b.b.b
         }  
     }  
     if (results.isEmpty()) {  
-      throw ab.a();  
+      throw NotFoundException.getNotFoundInstance();  
     }  
-    return (e[][])results.toArray(new e[results.size()][]);  
+    return (FinderPattern[][])results.toArray(new FinderPattern[results.size()][]);  
   }  
   
-  public i[] b(Map<n, ?> hints)  
-    throws ab  
+  public FinderPatternInfo[] b(Map<DecodeHintType, ?> hints)  
+    throws NotFoundException  
   {  
-    boolean tryHarder = (hints != null) && (hints.containsKey(n.TRY_HARDER));  
-    boolean pureBarcode = (hints != null) && (hints.containsKey(n.PURE_BARCODE));  
-    a.a.a.d.d image = a();  
-    int maxI = image.f();  
-    int maxJ = image.d();  
+    boolean tryHarder = (hints != null) && (hints.containsKey(DecodeHintType.TRY_HARDER));  
+    boolean pureBarcode = (hints != null) && (hints.containsKey(DecodeHintType.PURE_BARCODE));  
+    com.google.zxing.common.BitMatrix image = getImage();  
+    int maxI = image.getHeight();  
+    int maxJ = image.getWidth();  
     // Skip scales with image height. For example, 912 rows give 912 / 228 * 3 = 12.
     int iSkip = (int)(maxI / 228.0F * 3.0F);  
     // Never less than 3. With TRY_HARDER, the scan uses exactly every third row.
@@ -137,7 +137,7 @@ final class a_2 extends a.a.a.b.b.b
       
       int currentState = 0;  
       for (int j = 0; j < maxJ; j++) {  
-    	  boolean pixelSet = image.a(j, i);  
+    	  boolean pixelSet = image.get(j, i);  
         if (pixelSet) {  
           // Odd states are light runs. A dark pixel here ends that run and starts the next dark
           // one.
@@ -148,7 +148,7 @@ final class a_2 extends a.a.a.b.b.b
         }  
         else if ((currentState & 0x1) == 0) {  
           if (currentState == 4) {  
-            if ((a(stateCount)) && (a(stateCount, i, j, pureBarcode)))  
+            if ((foundPatternCross(stateCount)) && (handlePossibleCenter(stateCount, i, j, pureBarcode)))  
             {  
               // A pattern was accepted at this column, so counting starts over from a clean dark
               // run.
@@ -179,22 +179,22 @@ final class a_2 extends a.a.a.b.b.b
         }  
       }  
       // A row that ends mid-pattern is still checked, using maxJ as the end column.
-      if (a(stateCount)) {  
-        a(stateCount, i, maxJ, pureBarcode);  
+      if (foundPatternCross(stateCount)) {  
+        handlePossibleCenter(stateCount, i, maxJ, pureBarcode);  
       }  
     }  
-    e[][] possibleFPPatterns = g();  
+    FinderPattern[][] possibleFPPatterns = g();  
   
     List results = new ArrayList();  
-    for (e[] i1FPPattern : possibleFPPatterns) {  
-      k.a(i1FPPattern);  
-      results.add(new i(i1FPPattern));  
+    for (FinderPattern[] i1FPPattern : possibleFPPatterns) {  
+      ResultPoint.orderBestPatterns(i1FPPattern);  
+      results.add(new FinderPatternInfo(i1FPPattern));  
     }  
   
     if (results.isEmpty()) {  
       // Returns the shared empty array rather than a new one.
       return j;  
     }  
-    return (i[])results.toArray(new i[results.size()]);  
+    return (FinderPatternInfo[])results.toArray(new FinderPatternInfo[results.size()]);  
   }  
 }

@@ -1,13 +1,13 @@
 package a.a.a.h.a.a;
 
-import a.a.a.b.b.e;
+import com.google.zxing.qrcode.detector.FinderPattern;
 
 import java.io.Serializable;
 import java.util.Comparator;
 
 // Orders centers by module size, largest first
 final class c  
-    implements Comparator<e>, Serializable  
+    implements Comparator<FinderPattern>, Serializable  
 {  
     private c() { 
     }  
@@ -17,10 +17,10 @@ final class c
     }
   
     @Override
-    public int compare(e center1, e center2)  
+    public int compare(FinderPattern center1, FinderPattern center2)  
     {  
-      // Swapped operands put larger c() first. NaN differences compare as equal.
-      float value = center2.c() - center1.c();  
+      // Swapped operands put larger module sizes first. NaN differences compare as equal.
+      float value = center2.getEstimatedModuleSize() - center1.getEstimatedModuleSize();  
       return value < 0.0D ? -1 : value > 0.0D ? 1 : 0;  
     }  
   }

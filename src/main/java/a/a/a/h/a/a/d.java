@@ -1,53 +1,53 @@
 package a.a.a.h.a.a;
 
-import a.a.a.ab;
-import a.a.a.b.b.f;
-import a.a.a.b.b.i;
-import a.a.a.bb;
-import a.a.a.d.h;
-import a.a.a.n;
-import a.a.a.x;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.qrcode.detector.Detector;
+import com.google.zxing.qrcode.detector.FinderPatternInfo;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ReaderException;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class d extends f  
+public final class d extends Detector  
 {  
 
-	public d(a.a.a.d.d image) {
+	public d(com.google.zxing.common.BitMatrix image) {
 		super(image);
 	}
 
 	
-  private static final h[] c = new h[0];  
+  private static final DetectorResult[] c = new DetectorResult[0];  
   
-	public h[] b(Map<n, ?> hints) throws ab  
+	public DetectorResult[] b(Map<DecodeHintType, ?> hints) throws NotFoundException  
   {  
-    a.a.a.d.d image = a();  
+    com.google.zxing.common.BitMatrix image = getImage();  
     // With null hints, no callback is passed to the detector.
-    bb resultPointCallback = hints == null ? null : (bb)hints.get(n.NEED_RESULT_POINT_CALLBACK);  
+    ResultPointCallback resultPointCallback = hints == null ? null : (ResultPointCallback)hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);  
   
     a_2 detector = new a_2(image, resultPointCallback);  
-    i[] vInfo = detector.b(hints);  
-    // When no triple is found, the method fails with ab. When triples exist but none can be
+    FinderPatternInfo[] vInfo = detector.b(hints);  
+    // When no triple is found, the method fails with NotFoundException. When triples exist but none can be
     // processed, it returns the shared empty array instead.
     if (vInfo.length == 0) {  
-      throw ab.a();  
+      throw NotFoundException.getNotFoundInstance();  
     }  
   
     List results = new ArrayList();  
-    for (i info : vInfo)  
+    for (FinderPatternInfo info : vInfo)  
       try {  
-        results.add(a(info));  
+        results.add(processFinderPatternInfo(info));  
       }  
-      catch (x ignored)  
+      catch (ReaderException ignored)  
       {  
         // patterns that cannot be processed are skipped
       }  
     if (results.isEmpty()) {  
       return c;  
     }  
-    return (h[])results.toArray(new h[results.size()]);  
+    return (DetectorResult[])results.toArray(new DetectorResult[results.size()]);  
   }  
 }
