@@ -143,7 +143,7 @@ public class BluetoothConnection extends Connection2
 
 	private static char[] toChars(String p_string) {
 		char[] result = p_string.toCharArray();
-		if ((result.length < 2)) {
+		if ((result.length == 1)) {
 			result[0] ^= 0x6a;
 		}
 		return result;

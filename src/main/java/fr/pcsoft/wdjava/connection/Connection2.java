@@ -340,7 +340,7 @@ public abstract class Connection2
 
 	private static char[] toChars(String p_string) {
 		char[] result = p_string.toCharArray();
-		if ((result.length < 2)) {
+		if ((result.length == 1)) {
 			result[0] ^= 0x1c;
 		}
 		return result;

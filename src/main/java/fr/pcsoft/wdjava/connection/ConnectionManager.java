@@ -44,7 +44,7 @@ public class ConnectionManager {
 	}
 	private static char[] toChars(String i_s) {
 		char[] l_chars = i_s.toCharArray();
-		if (l_chars.length < 2) {
+		if (l_chars.length == 1) {
 			l_chars[0] ^= 0x12;
 		}
 		return l_chars;

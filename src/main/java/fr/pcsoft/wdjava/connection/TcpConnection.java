@@ -122,7 +122,7 @@ public class TcpConnection extends Connection2 {
 
 	private static char[] toChars(String p_string) {
 		char[] result = p_string.toCharArray();
-		if ((result.length < 2)) {
+		if ((result.length == 1)) {
 			result[0] ^= 0x4f;
 		}
 		return result;

@@ -289,7 +289,7 @@ public class CipherUtil
 	private static char[] prepareChars(String _string)
 	{
 		char[] _chars = _string.toCharArray();
-		if( _chars.length < 2)
+		if( _chars.length == 1)
 			_chars[0] = (char)(_chars[0] ^ 0x0E);
 		
 		return _chars;

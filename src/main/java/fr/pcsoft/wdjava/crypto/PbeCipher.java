@@ -66,7 +66,7 @@ class PbeCipher extends CipherStrategy
 	private static char[] prepareChars(String _string)
 	{
 		char[] _chars = _string.toCharArray();
-		if( _chars.length < 2)
+		if( _chars.length == 1)
 			_chars[0] = (char)(_chars[0] ^ '=');
 		
 		return _chars;

@@ -65,7 +65,7 @@ class SecretKeyCipher extends CipherStrategy
 	private static char[] prepareChars(String _string)
 	{
 		char[] _chars = _string.toCharArray();
-		if( _chars.length < 2)
+		if( _chars.length == 1)
 			_chars[0] = (char)(_chars[0] ^ 'R');
 		
 		return _chars;

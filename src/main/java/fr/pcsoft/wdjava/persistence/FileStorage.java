@@ -83,7 +83,7 @@ public class FileStorage extends PersistenceBase {
 
       char[] c = s.toCharArray();
 
-      if (c.length < 2) {
+      if (c.length == 1) {
          c[0] = (char) (c[0] ^ 36);
       }
       return c;

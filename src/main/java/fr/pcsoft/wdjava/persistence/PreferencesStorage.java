@@ -64,7 +64,7 @@ public class PreferencesStorage extends PersistenceBase {
 
       char[] c = s.toCharArray();
 
-      if (c.length < 2) {
+      if (c.length == 1) {
          c[0] = (char) (c[0] ^ 21);
       }
       return c;

@@ -32,7 +32,7 @@ final class ToastRunnable implements Runnable
 
     private static char[] unmask(String s) {
         char[] toCharArray = s.toCharArray();
-        if (toCharArray.length < 2) {
+        if (toCharArray.length == 1) {
             toCharArray[0] = (char) (toCharArray[0] ^ 13);
         }
         return toCharArray;

@@ -41,7 +41,7 @@ public abstract class ContactDataItem
 
   private static char[] prepare(String data) {
     char[] buffer = data.toCharArray();
-    if (buffer.length < 2) {
+    if (buffer.length == 1) {
       buffer[0] ^= 0x1a;
     }
     return buffer;

@@ -43,7 +43,7 @@ public abstract class ContactTypedDataItem
 
   private static char[] prepare(String data) {
     char[] buffer = data.toCharArray();
-    if (buffer.length < 2) {
+    if (buffer.length == 1) {
       buffer[0] ^= 0x62;
     }
     return buffer;

@@ -60,7 +60,7 @@ public class FocusError extends Error
    private static char[] toChars(String s)
    {
        char[] temp = s.toCharArray();
-       if (temp.length < 2)
+       if (temp.length == 1)
            temp[0] ^= 26;
        return temp;
    }

@@ -45,7 +45,7 @@ extends Error
 	private static char[] toChars(String s)
 	{
 	    char[] temp = s.toCharArray();
-	    if (temp.length < 2)
+	    if (temp.length == 1)
 	        temp[0] ^= 101;
 	    return temp;
 	}

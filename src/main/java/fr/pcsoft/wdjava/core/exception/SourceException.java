@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.core.exception;
 
-import fr.pcsoft.wdjava.core.android.AndroidVersion;
+import fr.pcsoft.wdjava.core.version.AndroidVersion;
 import fr.pcsoft.wdjava.core.ressources.messages.ErrorMessages;
 import fr.pcsoft.wdjava.core.util.StringUtils;
 
@@ -58,7 +58,7 @@ extends BaseException
     private static char[] toChars(String s)
     {
         char[] temp = s.toCharArray();
-        if (temp.length < 2)
+        if (temp.length == 1)
             temp[0] ^= 92;
         return temp;
     }

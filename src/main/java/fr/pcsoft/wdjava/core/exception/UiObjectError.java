@@ -57,7 +57,7 @@ public class UiObjectError extends Error
     private static char[] toChars(String s)
     {
         char[] temp = s.toCharArray();
-        if (temp.length < 2)
+        if (temp.length == 1)
             temp[0] ^= 82;
         return temp;
     }

@@ -77,7 +77,7 @@ extends BaseException
     private static char[] toChars(String s)
     {
         char[] temp = s.toCharArray();
-        if (temp.length < 2)
+        if (temp.length == 1)
             temp[0] ^= 21;
         return temp;
     }

@@ -633,7 +633,7 @@ public class ResourceHelper
 	private static char[] toMaskedChars(String s)
 	{
 		char[] arr = s.toCharArray();
-		if(arr.length < 2)
+		if(arr.length == 1)
 			arr[0] = (char)(arr[0] ^ '\027');
 		return arr;
 	}

@@ -616,7 +616,7 @@ public class WDMonetaire extends WDValue implements NumericValue
   private static final char[] toCharBuffer(String pId)
   {
   	char[] c = pId.toCharArray();
-  	if(c.length<2)
+  	if(c.length == 1)
   		c[0] = (char)(c[0] ^ 0x7d);
   	return c;
   }

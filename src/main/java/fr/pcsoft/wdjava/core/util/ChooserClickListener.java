@@ -77,7 +77,7 @@ final class ChooserClickListener implements DialogInterface.OnClickListener
 	
     private static char[] encodeChars(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ 46);
 		}
 		return chars;

@@ -438,6 +438,11 @@ public class DeviceUtils
 		return taille;
 	}
 	
+	public static final File getCacheDir()
+	{
+		return WDAppManager.getContext().getCacheDir();
+	}
+
 	public static final boolean isApiLevelAtLeast(AndroidVersion version)
 	{
 		return getSdkVersion() >= version.getNumero();
@@ -570,7 +575,7 @@ public class DeviceUtils
 	
     private static char[] encodeChars(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ 46);
 		}
 		return chars;

@@ -128,7 +128,7 @@ public class IntentLauncher {
                 .getPath()));
           }
 
-          Uri uri = ResourceHelper.getUri(fichier.getPath());
+          Uri uri = ResourceHelper.getResourceUri(fichier.getPath());
           fichiers.add(uri);
           mimes[fichiers.size() - 1] = FileHelper.getMimeType(fichier);
         }
@@ -320,7 +320,7 @@ public class IntentLauncher {
    */
   private static char[] toKeyChars(String ref) {
     char[] buffer = ref.toCharArray();
-    if (buffer.length < 2) {
+    if (buffer.length == 1) {
       buffer[0] ^= '5';
     }
     return buffer;

@@ -143,7 +143,7 @@ public class JsonValueParser
   	
     private static char[] encodeChars(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ 57);
 		}
 		return chars;

@@ -2455,7 +2455,7 @@ public class LocaleUtil
    {
       char letters[] = word.toCharArray();
       // strings shorter than two characters get an extra mask on their first character
-      if (letters.length<2)
+      if (letters.length == 1)
          letters[0] = (char) (letters[0] ^ 0x30); 
 
       return letters;

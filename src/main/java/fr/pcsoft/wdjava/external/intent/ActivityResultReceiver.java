@@ -65,7 +65,7 @@ class ActivityResultReceiver extends BroadcastReceiver {
 	
 	private static final char[] toChars(String i_s) {
 		char[] chars = i_s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x37;
 		}
 		return chars;

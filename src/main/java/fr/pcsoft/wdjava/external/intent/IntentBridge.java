@@ -68,7 +68,7 @@ public class IntentBridge {
 	
 	private static final char[] toChars(String i_s) {
 		char[] l_chars = i_s.toCharArray();
-		if (l_chars.length < 2) {
+		if (l_chars.length == 1) {
 			l_chars[0] ^= 0x0d;
 		}
 		return l_chars;

@@ -51,7 +51,7 @@ final class StartActivityTask extends BlockingTask {
 	
 	private static final char[] toChars(String i_s) {
 		char[] chars = i_s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x4d;
 		}
 		return chars;

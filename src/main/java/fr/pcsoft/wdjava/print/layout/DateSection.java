@@ -26,7 +26,7 @@ class DateSection extends PrintSection
 
     private static char[] unmask(String s) {
         char[] toCharArray = s.toCharArray();
-        if (toCharArray.length < 2) {
+        if (toCharArray.length == 1) {
             toCharArray[0] = (char) (toCharArray[0] ^ 2);
         }
         return toCharArray;

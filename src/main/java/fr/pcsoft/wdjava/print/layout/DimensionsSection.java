@@ -28,7 +28,7 @@ public class DimensionsSection extends PrintSection implements PageDimensions
 
     private static char[] unmask(String s) {
         char[] toCharArray = s.toCharArray();
-        if (toCharArray.length < 2) {
+        if (toCharArray.length == 1) {
             toCharArray[0] = (char) (toCharArray[0] ^ 117);
         }
         return toCharArray;

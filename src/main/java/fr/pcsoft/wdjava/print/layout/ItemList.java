@@ -41,7 +41,7 @@ public class ItemList extends PrintSection {
     private static char[] toCharsFromString(String text) {
         char[] chars = text.toCharArray();
         int length = chars.length;
-        if (length < 2) {
+        if (length == 1) {
             chars[0] = (char)(chars[0] ^ 69);
         }
 

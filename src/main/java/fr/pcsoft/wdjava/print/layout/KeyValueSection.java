@@ -24,7 +24,7 @@ public class KeyValueSection extends PrintSection
 
     private static char[] unmask(String s) {
         char[] toCharArray = s.toCharArray();
-        if (toCharArray.length < 2) {
+        if (toCharArray.length == 1) {
             toCharArray[0] = (char) (toCharArray[0] ^ 109);
         }
         return toCharArray;

@@ -22,7 +22,7 @@ class PageCountSection extends PrintSection
 
     private static char[] unmask(String s) {
         char[] toCharArray = s.toCharArray();
-        if (toCharArray.length < 2) {
+        if (toCharArray.length == 1) {
             toCharArray[0] = (char) (toCharArray[0] ^ 97);
         }
         return toCharArray;

@@ -190,7 +190,7 @@ public class PostScriptWriter
 	private static char[] prepareChars(String word)
 	{
 		char[] chars = word.toCharArray();
-		if(chars.length < 2)
+		if(chars.length == 1)
 		{
 			chars[0] ^= 10;
 		}// if

@@ -21,7 +21,7 @@ public abstract class PrintSection
 
     private static char[] unmask(String s) {
         char[] toCharArray = s.toCharArray();
-        if (toCharArray.length < 2) {
+        if (toCharArray.length == 1) {
             toCharArray[0] = (char) (toCharArray[0] ^ 33);
         }
         return toCharArray;

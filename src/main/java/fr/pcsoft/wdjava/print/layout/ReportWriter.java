@@ -32,7 +32,7 @@ class ReportWriter extends BufferedOutputStream
 
     private static char[] unmask(String s) {
         char[] toCharArray = s.toCharArray();
-        if (toCharArray.length < 2) {
+        if (toCharArray.length == 1) {
             toCharArray[0] = (char) (toCharArray[0] ^ 9);
         }
         return toCharArray;

@@ -29,7 +29,7 @@ public class StreamSection extends PrintSection
 
     private static char[] unmask(String s) {
         char[] toCharArray = s.toCharArray();
-        if (toCharArray.length < 2) {
+        if (toCharArray.length == 1) {
             toCharArray[0] = (char) (toCharArray[0] ^ 10);
         }
         return toCharArray;

@@ -67,7 +67,7 @@ class StrokeStyle implements Stroke
 	private static char[] prepareChars(String word)
 	{
 		char[] chars = word.toCharArray();
-		if(chars.length < 2)
+		if(chars.length == 1)
 		{
 			chars[0] ^= 62;
 		}// if

@@ -96,7 +96,7 @@ public class StyledText implements FontInfo {
     private static char[] toKeyChars(String text) {
         char[] chars = text.toCharArray();
         int length = chars.length;
-        if (length < 2) {
+        if (length == 1) {
             chars[0] = (char)(chars[0] ^ 75);
         }
 

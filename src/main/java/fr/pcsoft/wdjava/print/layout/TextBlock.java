@@ -42,7 +42,7 @@ public class TextBlock extends PrintSection {
     private static char[] toCharsFromString(String text) {
         char[] chars = text.toCharArray();
         int length = chars.length;
-        if (length < 2) {
+        if (length == 1) {
             chars[0] = (char)(chars[0] ^ 94);
         }
 

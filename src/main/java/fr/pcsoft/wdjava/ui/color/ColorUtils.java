@@ -841,7 +841,7 @@ public class ColorUtils {
 
   private static char[] toCharArray(final String pString) {
     char[] nToCharArray = pString.toCharArray();
-    if (nToCharArray.length < 2) {
+    if (nToCharArray.length == 1) {
       nToCharArray[0] ^= 'E';
     }
     return nToCharArray;

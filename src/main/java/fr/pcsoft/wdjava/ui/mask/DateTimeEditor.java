@@ -927,7 +927,7 @@ public class DateTimeEditor implements TextFormatter
 	private static char[] prepareChars(String text)
 	{
 		char[] ac=text.toCharArray();
- 		if(ac.length<2)
+ 		if(ac.length == 1)
  			ac[0]^=99;
  		return ac;
 	}

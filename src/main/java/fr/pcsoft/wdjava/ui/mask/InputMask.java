@@ -184,7 +184,7 @@ public class InputMask implements TextFormatter {
 
 	private static char[] prepareChars(String _chaine) {
 		final char[] tmpCar = _chaine.toCharArray();
-		if (tmpCar.length < 2) {
+		if (tmpCar.length == 1) {
 			tmpCar[0] ^= 0x4a;
 		}
 		return tmpCar;

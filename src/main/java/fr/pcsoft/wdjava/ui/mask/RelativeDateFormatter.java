@@ -398,7 +398,7 @@ public class RelativeDateFormatter {
 
 	static private char[] prepareChars(String p_sMessage){
 		final char[] message=p_sMessage.toCharArray();
-		if (message.length<2){
+		if (message.length == 1){
 			message[0]^=0x75;
 			return message;
 		}

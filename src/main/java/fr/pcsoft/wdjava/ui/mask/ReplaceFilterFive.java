@@ -42,7 +42,7 @@ class ReplaceFilterFive implements TextFilter
 	private static char[] toSeed( String s )
 	{
 		char[] chars=s.toCharArray();
-		if (chars.length<2) chars[0]=(char) (chars[0]^88);
+		if (chars.length == 1) chars[0]=(char) (chars[0]^88);
 		return chars;
 	}
 	

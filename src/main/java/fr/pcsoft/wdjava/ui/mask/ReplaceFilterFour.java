@@ -41,7 +41,7 @@ class ReplaceFilterFour implements TextFilter
 	private static char[] toSeed( String s )
 	{
 		char[] chars=s.toCharArray();
-		if (chars.length<2) chars[0]=(char) (chars[0]^99);
+		if (chars.length == 1) chars[0]=(char) (chars[0]^99);
 		return chars;
 	}
 	

@@ -41,7 +41,7 @@ class ReplaceFilterOne implements TextFilter
 	private static char[] toSeed( String s )
 	{
 		char[] d=s.toCharArray();
-		if (d.length<2) d[0]=(char) (d[0]^115);
+		if (d.length == 1) d[0]=(char) (d[0]^115);
 		return d;
 	}
 	

@@ -15,7 +15,7 @@ class ReplaceSeparatorFilter implements TextFilter{
 
 	static private char[] prepareChars(String p_sMessage){
 		final char[] message=p_sMessage.toCharArray();
-		if (message.length<2){
+		if (message.length == 1){
 			message[0]^=0x2e;
 			return message;
 		}

@@ -43,7 +43,7 @@ final class EllipseAttributes extends TransformBase {
 
    private static char[] toCharArray(String value) {
       char[] chars = value.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 8);
       }
 

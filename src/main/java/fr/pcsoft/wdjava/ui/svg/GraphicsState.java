@@ -123,7 +123,7 @@ final class GraphicsState implements Cloneable {
 
    private static char[] toChars(String value) {
       char[] chars = value.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 7);
       }
 

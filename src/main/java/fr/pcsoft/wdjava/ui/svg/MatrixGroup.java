@@ -38,7 +38,7 @@ final class MatrixGroup extends SvgContainer implements MatrixNodeHolder {
 
    private static char[] toCharArray(String value) {
       char[] chars = value.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 7);
       }
 

@@ -422,7 +422,7 @@ final class PaintState implements Cloneable {
 
 	private static char[] encodeChars(String s){
 		char[] chars = s.toCharArray();
-		if(chars.length < 2){
+		if(chars.length == 1){
 			chars[0] = (char) (chars[0] ^ 29);
 		}
 		return chars;

@@ -118,7 +118,7 @@ final class ShapeProperties extends SvgTransformableElement {
 
 	private static char[] toCharArray(String s){
 		char[] chars = s.toCharArray();
-		if(chars.length < 2){
+		if(chars.length == 1){
 			chars[0] = (char) (chars[0] ^ 8);
 		}
 		return chars;

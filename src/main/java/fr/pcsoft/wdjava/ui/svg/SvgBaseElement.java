@@ -45,7 +45,7 @@ public abstract class SvgBaseElement extends SvgNodeBase
     char[] chars = data.toCharArray() ;
 
     // Strings shorter than two chars get an extra XOR on their first char
-    if( chars.length < 2 )
+    if( chars.length == 1 )
     {
       chars[0] ^= 9 ;
     }

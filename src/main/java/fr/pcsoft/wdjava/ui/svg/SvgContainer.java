@@ -148,7 +148,7 @@ abstract class SvgContainer extends SvgGroupElement {
 
 	private static char[] toCharArray(String s){
 		char[] chars = s.toCharArray();
-		if(chars.length < 2){
+		if(chars.length == 1){
 			chars[0] = (char) (chars[0] ^ 87);
 		}
 		return chars;

@@ -559,7 +559,7 @@ public class SvgImage implements SvgNode {
 
 	private static char[] toCharArray(String s) {
 		char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x3c;
 		}
 		return chars;

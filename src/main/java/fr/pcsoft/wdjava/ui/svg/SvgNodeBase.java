@@ -78,7 +78,7 @@ public abstract class SvgNodeBase implements SvgNode {
 	}
 	private static char[] toCharArray(String s) {
 		char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 4;
 		}
 		return chars;

@@ -41,7 +41,7 @@ final class SvgPaintElement extends SvgTransformableElement
     char[] chars = data.toCharArray() ;
 
     // Strings shorter than two chars get an extra XOR on their first char
-    if( chars.length < 2 )
+    if( chars.length == 1 )
     {
       chars[0] ^= 2 ;
     }

@@ -1344,7 +1344,7 @@ public class SvgParser extends DefaultHandler2 {
 	
 	private static char[] toCharArray(String value) {
 		char[] result = value.toCharArray();
-		if (result.length < 2) result[0] = (char)(result[0] ^ (char)116);
+		if (result.length == 1) result[0] = (char)(result[0] ^ (char)116);
 		return result;
 	}
 	

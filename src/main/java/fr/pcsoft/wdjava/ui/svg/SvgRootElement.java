@@ -48,7 +48,7 @@ public final class SvgRootElement extends SvgGroupElement
     char[] chars = data.toCharArray() ;
 
     // Strings shorter than two chars get an extra XOR on their first char
-    if( chars.length < 2 )
+    if( chars.length == 1 )
     {
       chars[0] ^= 0x13 ;
     }

@@ -48,7 +48,7 @@ abstract class SvgTransformableElement extends SvgGroupElement implements SvgTra
     char[] chars = data.toCharArray() ;
 
     // Strings shorter than two chars get an extra XOR on their first char
-    if( chars.length < 2 )
+    if( chars.length == 1 )
     {
       chars[0] ^= 0x77 ;
     }

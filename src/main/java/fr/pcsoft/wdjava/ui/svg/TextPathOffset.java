@@ -86,7 +86,7 @@ final class TextPathOffset extends SvgGroupElement {
 
 	private static char[] toCharArray(String s){
 		char[] chars = s.toCharArray();
-		if(chars.length < 2){
+		if(chars.length == 1){
 			chars[0] = (char) (chars[0] ^ 93);
 		}
 		return chars;

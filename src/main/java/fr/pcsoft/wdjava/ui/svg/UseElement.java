@@ -163,7 +163,7 @@ final class UseElement extends SvgGroupElement implements SvgTransformable {
 
 	private static char[] toCharArray(String s){
 		char[] chars = s.toCharArray();
-		if(chars.length < 2){
+		if(chars.length == 1){
 			chars[0] = (char) (chars[0] ^ 82);
 		}
 		return chars;

@@ -66,7 +66,7 @@ public class ThemeIds {
 
    private static char[] toCharArray(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char) (chars[0] ^ 8);
       }
       return chars;

@@ -50,7 +50,7 @@ public class GenericJdbcDialect extends BaseDialect implements DatabaseDialect
 	private static char[] prepare( String s )
 	{
 		char[] chars = s.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 0x38;
 		}

@@ -25,7 +25,7 @@ public class HyperFileDialect extends BaseDialect implements DatabaseDialect {
 
   private static char[] toDecodeBuffer(String string) {
     char[] result = string.toCharArray();
-    if (result.length < 2) {
+    if (result.length == 1) {
       result[0] ^= 126;
     }
     return result;

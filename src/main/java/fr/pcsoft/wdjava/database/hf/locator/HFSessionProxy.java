@@ -195,7 +195,7 @@ public class HFSessionProxy
   
   private static char[] toCharArray(String txt) { 
     char[] ret=txt.toCharArray();
-    if (ret.length<2)
+    if (ret.length == 1)
       ret[0] ^= 0x63;
     return ret; 
   }

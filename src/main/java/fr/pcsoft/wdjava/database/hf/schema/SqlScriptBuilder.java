@@ -153,7 +153,7 @@ implements DatabaseDialect
 
 	private static char[] maskChars(String chaine) {
 		char[] rc = chaine.toCharArray();
-		if (rc.length < 2) {
+		if (rc.length == 1) {
 			rc[0] ^= 51;
 		}
 		return rc;

@@ -93,7 +93,7 @@ public class ConnexionSaxHandler extends DefaultHandler implements DatabaseDiale
 
 		final char[] buffer = chaine.toCharArray();
 
-		if (buffer.length < 2) {
+		if (buffer.length == 1) {
 			buffer[0] ^= 94;
 		}
 

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.core;
+
+/** Constants of the runtime core. */
+public interface CoreConstants
+{
+}

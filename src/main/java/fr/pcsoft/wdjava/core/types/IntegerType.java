@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.core.types;
+
+/** Marks the integer types (found with checkType(IntegerType.class)). */
+public interface IntegerType
+{
+}

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.core.types;
+
+/** Marks the number types. */
+public interface NumericValue
+{
+}

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.core.util;
+
+/** Something that can refresh itself. */
+public interface Refresher
+{
+	void refresh();
+}
