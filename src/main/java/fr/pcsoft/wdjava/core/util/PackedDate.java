@@ -155,7 +155,7 @@ public class PackedDate implements Comparable {
   }
 
   public boolean isSaturday() {
-    return getDayOfWeek() == Calendar.SATURDAY;
+    return getDayOfWeek() == DateTimeUtil.versJourIso(Calendar.SATURDAY);
   }
 
   public boolean isSameDay(PackedDate date) {
@@ -221,7 +221,7 @@ public class PackedDate implements Comparable {
   }
 
   public boolean isFriday() {
-    return getDayOfWeek() == Calendar.FRIDAY;
+    return getDayOfWeek() == DateTimeUtil.versJourIso(Calendar.FRIDAY);
   }
 
   @Override
