@@ -40,7 +40,7 @@ public class DimensionsSection extends PrintSection implements PageDimensions
 		this.page = null;
 		if (this.items != null)
 		{
-			this.items.release();
+			this.items.reset();
 			this.items = null;
 		}
 	}
@@ -53,18 +53,18 @@ public class DimensionsSection extends PrintSection implements PageDimensions
 		ReportWriter rw = writer.getWriter();
 		rw.writeStartMarker();
 		rw.writeLine(STRINGS[5]);
-		int pos1=writer.getElementList().getNumber();
-		int pos2=writer.getElementList().getNumber();
+		int pos1=writer.getElementList().getPageNumber();
+		int pos2=writer.getElementList().getPageNumber();
 		DebugLog.assertTrue(pos1>0, STRINGS[9]);
 		DebugLog.assertTrue(pos2>0, STRINGS[2]);
 							
-		rw.writeLines(STRINGS[0], String.valueOf(writer.getElementList().getNumber()), STRINGS[7]);
+		rw.writeLines(STRINGS[0], String.valueOf(writer.getElementList().getPageNumber()), STRINGS[7]);
 		rw.writeLines(STRINGS[4], String.valueOf(fltWidth), " ", String.valueOf(fltHeight), "");
 		rw.writeLines(STRINGS[8], String.valueOf(fltWidth), " ", String.valueOf(fltHeight), "");
-		rw.writeLines(STRINGS[6], String.valueOf(writer.getResources().getNumber()), STRINGS[7]);
+		rw.writeLines(STRINGS[6], String.valueOf(writer.getResources().getPageNumber()), STRINGS[7]);
 		
-		DebugLog.assertTrue(this.items.getNumber()>0, STRINGS[1]);
-		rw.writeLines(STRINGS[3], String.valueOf(this.items.getNumber()), STRINGS[7]);
+		DebugLog.assertTrue(this.items.getPageNumber()>0, STRINGS[1]);
+		rw.writeLines(STRINGS[3], String.valueOf(this.items.getPageNumber()), STRINGS[7]);
 
 			
 		rw.writeEndMarker();

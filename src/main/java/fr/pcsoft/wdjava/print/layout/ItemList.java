@@ -90,12 +90,12 @@ public class ItemList extends PrintSection {
                 }
             }
 
-            writer.writeEntry(references.toString(), "");
+            writer.writeLines(references.toString(), "");
         } catch (IOException e) {
             throw e;
         }
 
-        writer.writeEntry(STRINGS[1], String.valueOf(this.size()));
+        writer.writeLines(STRINGS[1], String.valueOf(this.size()));
         writer.writeEndMarker();
     }
 

@@ -39,7 +39,7 @@ class PageCountSection extends PrintSection
 		ReportWriter rw=writer.getWriter();
 		rw.writeStartMarker();
 		rw.writeLine(STRINGS[1]);
-		rw.writeLines(STRINGS[2], String.valueOf(writer.getElementList().getNumber()), STRINGS[0]);
+		rw.writeLines(STRINGS[2], String.valueOf(writer.getElementList().getPageNumber()), STRINGS[0]);
 		rw.writeEndMarker();
 	}
 

@@ -103,7 +103,7 @@ public class PostScriptWriter
 	public static PostScriptWriter open(String filePath)
 			throws PrintException
 	{
-		return PostScriptWriter.create(fr.pcsoft.wdjava.file.FileUtils.getFile(filePath));
+		return PostScriptWriter.create(fr.pcsoft.wdjava.file.FileHelper.getFile(filePath));
 	}// open
 
 	private final void writeDocument()
@@ -111,12 +111,17 @@ public class PostScriptWriter
 	{
 		int pos;
 		this.checkNotClosed();
-		this.setCurrentPage(this.elements.getLastItem().getPage());
+		this.setCurrentPage(this.elements.getLastItem());
 		this.writeElement(this.resources);
 		DateSection dateSect = new DateSection(this);
 		this.writeElement(dateSect);
+		Iterator<DimensionsSection> iterator = this.elements.iterator();
+		while(iterator != null && iterator.hasNext())
+		{
+			this.writeElement(iterator.next().getItems());
+		}// while
 		this.writeElement(this.elements);
-		Iterator<DimensionsSection> iterator = this.elements.getItems();
+		iterator = this.elements.iterator();
 		if(iterator != null)
 		{
 			while(iterator.hasNext())
@@ -129,9 +134,9 @@ public class PostScriptWriter
 		this.writeOffsetTable();
 		this.out.writeLine(STRINGS[8]);
 		this.out.writeStartMarker();
-		this.out.writeEntry(STRINGS[9],String.valueOf(this.pages.size() + 1));
-		this.out.writeEntry(STRINGS[14],String.valueOf(this.pages.size()),STRINGS[10]);
-		this.out.writeEntry(STRINGS[12],String.valueOf(dateSect.getPageNumber()),STRINGS[10]);
+		this.out.writeLines(STRINGS[9],String.valueOf(this.pages.size() + 1));
+		this.out.writeLines(STRINGS[14],String.valueOf(this.pages.size()),STRINGS[10]);
+		this.out.writeLines(STRINGS[12],String.valueOf(dateSect.getPageNumber()),STRINGS[10]);
 		this.out.writeEndMarker();
 		this.out.writeLine(STRINGS[13]);
 		this.out.writeLine(String.valueOf(pos));
@@ -145,7 +150,7 @@ public class PostScriptWriter
 		this.checkNotClosed();
 		int pageCount = this.pages.size();
 		this.out.writeLine(STRINGS[3]);
-		this.out.writeEntry(STRINGS[6],String.valueOf(pageCount + 1));
+		this.out.writeLines(STRINGS[6],String.valueOf(pageCount + 1));
 		this.out.writeLine(STRINGS[5]);
 		StringBuilder table = new StringBuilder(pageCount * 19);
 		for(int i = 0; i < pageCount; i++)
@@ -408,7 +413,7 @@ public class PostScriptWriter
 			DimensionsSection sect = new DimensionsSection(this);
 			if(this.elements.size() > 0)
 			{
-				this.setCurrentPage(this.elements.getLastItem().getPage());
+				this.setCurrentPage(this.elements.getLastItem());
 			}// if
 			this.elements.addItem(sect);
 			this.setCurrentPage(sect);

@@ -112,7 +112,7 @@ public class StyledText implements FontInfo {
             for(int i = 0; i < length; ++i) {
                 char glyph = text.charAt(i);
                 if (hasFont) {
-                     textWidth = textWidth + (double)this.font.getCharWidth(glyph);
+                     textWidth = textWidth + (double)this.font.charWidth(glyph);
                 }
             }
             textWidth = textWidth * (float)this.fontSize / 1000.0D;
@@ -126,7 +126,7 @@ public class StyledText implements FontInfo {
         if (!StringUtils.isEmpty(text)) {
             double lineWidth = 0.0D;
             boolean firstLine = true;
-            StringBuilder lineBuffer = new StringBuilder((int)(maxWidth / this.measureWidth("")));
+            StringBuilder lineBuffer = new StringBuilder();
             StringTokenizer tokenizer = new StringTokenizer(text, STRINGS[0], true);
 
             while(tokenizer.hasMoreTokens()) {
@@ -247,7 +247,7 @@ public class StyledText implements FontInfo {
 
     @Override
     public String getFontName() {
-        return this.font.getName();
+        return this.font.getFontName();
     }
 
     @Override
@@ -260,7 +260,7 @@ public class StyledText implements FontInfo {
     }
 
     public final double getWidth() {
-        return (double)((float)this.fontSize * this.font.getWidth()) / 1000.0D;
+        return (double)((float)this.fontSize * (this.font.getBboxRight() - this.font.getBboxLeft())) / 1000.0D;
     }
 
     public void flush() {
@@ -275,7 +275,7 @@ public class StyledText implements FontInfo {
     }
 
     public final double getAscent() {
-        return (double)((float)this.fontSize * this.font.getAscent()) / 1000.0D;
+        return (double)((float)this.fontSize * this.font.getBboxTop()) / 1000.0D;
     }
 
     public final double getDescent() {

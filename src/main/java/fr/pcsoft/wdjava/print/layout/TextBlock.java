@@ -49,6 +49,10 @@ public class TextBlock extends PrintSection {
         return chars;
     }
 
+    final StringBuilder getBuffer() {
+        return this.buffer;
+    }
+
     public final TextBlock appendChar(char value) {
         this.buffer.append(value);
         return this;
@@ -88,20 +92,20 @@ public class TextBlock extends PrintSection {
         try {
             // In debug mode the content is written uncompressed
             if (DebugLog.isEnabled()) {
-                writer.writeEntry(STRINGS[0], String.valueOf(content.length()));
+                writer.writeLines(STRINGS[0], String.valueOf(content.length()));
                 writer.writeEndMarker();
                 writer.writeEmptyLine();
                 writer.writeLine(content);
-                writer.writeBlankLine();
+                writer.writeNothing();
             } else {
                 writer.writeLine(STRINGS[1]);
                 byte[] bytes = writer.compressToBytes(content);
-                writer.writeEntry(STRINGS[0], String.valueOf(bytes.length));
+                writer.writeLines(STRINGS[0], String.valueOf(bytes.length));
                 writer.writeEndMarker();
                 writer.writeEmptyLine();
                 writer.write(bytes);
                 writer.writeNewLine();
-                writer.writeBlankLine();
+                writer.writeNothing();
             }
         } catch (IOException e) {
             throw e;

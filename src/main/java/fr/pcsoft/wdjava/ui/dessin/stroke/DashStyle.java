@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.dessin.stroke;
+
+/** Line patterns. */
+public enum DashStyle
+{
+	CONTINUOUS, DASH, DOT, DASH_DOT
+}

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.dessin.stroke;
+
+/** Line ends. */
+public enum LineCap
+{
+	BUTT, ROUND, SQUARE
+}

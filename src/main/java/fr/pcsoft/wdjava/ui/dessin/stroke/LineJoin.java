@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.dessin.stroke;
+
+/** Line corners. */
+public enum LineJoin
+{
+	MITER, ROUND, BEVEL
+}
