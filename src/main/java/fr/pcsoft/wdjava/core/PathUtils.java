@@ -18,6 +18,12 @@ public final class PathUtils
 		return new BigDecimal(new WDChaine(s).parseNumber());
 	}
 
+	/** Text as bytes: one byte a character when every character fits in one, UTF-8 otherwise. */
+	public static byte[] toBytes(String s)
+	{
+		return WDChaine.toBytes(s);
+	}
+
 	public static int toInt(String s)
 	{
 		return (int) WDChaine.parseNumber(s).longValue();
