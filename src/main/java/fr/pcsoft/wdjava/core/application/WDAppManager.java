@@ -15,38 +15,27 @@ import java.util.List;
 
 /**
  * The Android side of the application: its context and what comes from it, its folders, and the activity in
- * front. The context is the one given at start; until then the running application's own.
+ * front.
  */
 public final class WDAppManager
 {
-	private static Context contexte;
 	private static Activity activiteEnCours;
 
 	private WDAppManager()
 	{
 	}
 
-	public static void setContext(Context c)
-	{
-		contexte = c.getApplicationContext() != null ? c.getApplicationContext() : c;
-	}
-
+	/** The running application's context. */
 	public static Context getContext()
 	{
-		if (contexte == null)
+		try
 		{
-			try
-			{
-				Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-				if (app instanceof Context)
-					contexte = (Context) app;
-			}
-			catch (ReflectiveOperationException e)
-			{
-				throw new IllegalStateException("No application context", e);
-			}
+			return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
 		}
-		return contexte;
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException("No application context", e);
+		}
 	}
 
 	/** The activity in front, as the windows tell it. */
