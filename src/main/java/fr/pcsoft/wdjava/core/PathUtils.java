@@ -47,6 +47,12 @@ public final class PathUtils
 		return new WDChaine(octets).getString();
 	}
 
+	/** Text as bytes: one byte a character when every character fits in one, UTF-8 otherwise. */
+	public static byte[] stringToBytes(String s)
+	{
+		return WDChaine.toBytes(s);
+	}
+
 	/** Now, in a calendar. */
 	public static GregorianCalendar getCalendar()
 	{

@@ -55,7 +55,7 @@ public class ContactPostalAdapter
 
   private static char[] prepare(String string) {
     char[] buffer = string.toCharArray();
-    if (2 > buffer.length) {
+    if (1 == buffer.length) {
       buffer[0] = (char) (buffer[0] ^ 0x32);
     }
     return buffer;

@@ -54,7 +54,7 @@ public class ContactSipAdapter
 
   private static char[] prepare(String string) {
     char[] buffer = string.toCharArray();
-    if (2 > buffer.length) {
+    if (1 == buffer.length) {
       buffer[0] = (char) (buffer[0] ^ 0x70);
     }
     return buffer;

@@ -11,7 +11,7 @@ import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.CallbackTarget;
 import fr.pcsoft.wdjava.core.ressources.messages.ErrorMessages;
 import fr.pcsoft.wdjava.media.MediaException;
-import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
+import fr.pcsoft.wdjava.ui.activite.ActivityHelper;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class IntentBridge {
 	public static final String launchIntent(String i_sValue) throws MediaException {
 		String retour = "";
 		// On récupère l'activité courante.
-		Activity l_activity = ActivityTracker.getCurrentActivity();
+		Activity l_activity = ActivityHelper.getCurrentActivity();
 
 		// On crée l'intent.
 		Intent l_intentAccueil = new Intent(strings[3]);

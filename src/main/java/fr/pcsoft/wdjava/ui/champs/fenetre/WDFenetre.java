@@ -1,0 +1,41 @@
+package fr.pcsoft.wdjava.ui.champs.fenetre;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A window of the application: its name and its listeners (the window layer comes with the UI). */
+public class WDFenetre extends WDObjet implements FenetreHote
+{
+	private String nom = "";
+	private final List<EcouteurFenetre> ecouteurs = new ArrayList<>();
+
+	public void setNom(String nom)
+	{
+		this.nom = nom;
+	}
+
+	public String getName()
+	{
+		return nom;
+	}
+
+	@Override
+	public void ajouterEcouteurFenetre(EcouteurFenetre ecouteur)
+	{
+		ecouteurs.add(ecouteur);
+	}
+
+	@Override
+	public void supprimerEcouteurFenetre(EcouteurFenetre ecouteur)
+	{
+		ecouteurs.remove(ecouteur);
+	}
+
+	@Override
+	public boolean isNull()
+	{
+		return false;
+	}
+}
