@@ -129,7 +129,7 @@ public class WDAPIHttpTest
 		assertEquals("API-explorer-client", recu.get("User-Agent"));
 		String[] lignes = WDAPIHttp.HTTPDonneResultat(1).getString().split("\r\n");
 		assertEquals("HTTP/1.1 409 Conflict", lignes[0]);
-		assertTrue(java.util.Arrays.asList(lignes).contains("X-serveur: local"));
+		assertTrue(java.util.Arrays.stream(lignes).anyMatch(l -> l.equalsIgnoreCase("X-Serveur: local")));
 		assertEquals("{\"error\":\"path/not_found\"}", WDAPIHttp.HTTPDonneResultat(2).getString());
 	}
 

@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.net.bluetooth;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothSocket;
+import android.content.Context;
 
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 
@@ -26,7 +27,7 @@ public final class BluetoothClient
 	/** The adapter, or null when the device has none. */
 	public BluetoothAdapter getAdapter()
 	{
-		BluetoothManager manager = (BluetoothManager) WDAppManager.getContext().getSystemService(android.content.Context.BLUETOOTH_SERVICE);
+		BluetoothManager manager = (BluetoothManager) WDAppManager.getContext().getSystemService(Context.BLUETOOTH_SERVICE);
 		return manager == null ? null : manager.getAdapter();
 	}
 
