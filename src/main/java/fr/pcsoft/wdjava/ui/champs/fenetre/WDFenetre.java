@@ -1,9 +1,52 @@
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
-/** A window. Only what persistence reads from it so far; the UI layer gives it the rest. */
-public abstract class WDFenetre
-{
-	public abstract String getNomFenetre();
+import fr.pcsoft.wdjava.core.WDObjet;
 
-	public abstract String getChecksum();
+import java.util.ArrayList;
+import java.util.List;
+
+/** A window of the application: its name, its checksum and its listeners (the window layer comes with the UI). */
+public class WDFenetre extends WDObjet implements FenetreHote
+{
+	private String nom = "";
+	private String checksum = "";
+	private final List<EcouteurFenetre> ecouteurs = new ArrayList<>();
+
+	public void setNom(String nom)
+	{
+		this.nom = nom;
+	}
+
+	public String getName()
+	{
+		return nom;
+	}
+
+	public String getNomFenetre()
+	{
+		return nom;
+	}
+
+	public String getChecksum()
+	{
+		return checksum;
+	}
+
+	@Override
+	public void ajouterEcouteurFenetre(EcouteurFenetre ecouteur)
+	{
+		ecouteurs.add(ecouteur);
+	}
+
+	@Override
+	public void supprimerEcouteurFenetre(EcouteurFenetre ecouteur)
+	{
+		ecouteurs.remove(ecouteur);
+	}
+
+	@Override
+	public boolean isNull()
+	{
+		return false;
+	}
 }
