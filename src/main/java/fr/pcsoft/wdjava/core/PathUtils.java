@@ -73,4 +73,42 @@ public final class PathUtils
 			n = n.substring(0, point);
 		return n.toLowerCase().replaceAll("[^a-z0-9_]", "_");
 	}
+
+	/** A date and time written "AAAA-MM-JJ HH:MM:SS" or "AAAAMMJJHHMMSS" (JDBC's timestamp). */
+	public static java.sql.Timestamp parseDateTime(String s)
+	{
+		String d = s.replaceAll("[^0-9]", "") + "00000000000000";
+		return java.sql.Timestamp.valueOf(d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6, 8) + " "
+				+ d.substring(8, 10) + ":" + d.substring(10, 12) + ":" + d.substring(12, 14));
+	}
+
+	/** A time written "HH:MM:SS" or "HHMMSS" (JDBC's time). */
+	public static java.sql.Time parseTime(String s)
+	{
+		String d = s.replaceAll("[^0-9]", "") + "000000";
+		return java.sql.Time.valueOf(d.substring(0, 2) + ":" + d.substring(2, 4) + ":" + d.substring(4, 6));
+	}
+
+	/** A date written "AAAA-MM-JJ" or "AAAAMMJJ" (JDBC's date). */
+	public static java.sql.Date parseDate(String s)
+	{
+		String d = s.replaceAll("[^0-9]", "");
+		return java.sql.Date.valueOf(d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6, 8));
+	}
+
+	/** Bytes written in hexadecimal, each XOR-ed with the key's bytes in turn (the bytes as they are with a blank key). */
+	public static byte[] decrypt(String hexa, String cle)
+	{
+		byte[] k = WDChaine.toBytes(cle == null ? "" : cle);
+		byte[] r = new byte[hexa.length() / 2];
+		for (int i = 0; i < r.length; i++)
+			r[i] = (byte) (Integer.parseInt(hexa.substring(2 * i, 2 * i + 2), 16) ^ (k.length == 0 ? 0 : k[i % k.length]));
+		return r;
+	}
+
+	/** Bytes as text, one character a byte. */
+	public static String asString(byte[] octets)
+	{
+		return bytesToString(octets);
+	}
 }

@@ -96,4 +96,10 @@ public final class WDErreurManager
 	{
 		derniereException = "";
 	}
+
+	/** An error of the data engine: a non-fatal error with the engine's code. */
+	public static void handleError(fr.pcsoft.wdjava.database.hf.locator.HFException e)
+	{
+		nonFatale(e.getMessage(), e.getCode());
+	}
 }
