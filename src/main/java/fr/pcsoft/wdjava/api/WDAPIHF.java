@@ -100,16 +100,6 @@ public final class WDAPIHF
 		return f;
 	}
 
-	private static WDSourceDonnees requete(WDObjet x) throws HFException
-	{
-		WDSourceDonnees r = x.checkType(WDSourceDonnees.class);
-		if (r == null)
-			r = contexte().getRequete(x.getString());
-		if (r == null)
-			throw new HFException("Unknown query: " + x.getString(), 70000);
-		return r;
-	}
-
 	/** A data file, or a query (the variable or its name). */
 	private static SourceHF source(WDObjet x) throws HFException
 	{
@@ -292,10 +282,15 @@ public final class WDAPIHF
 		return r != null ? r : new WDSourceDonnees(requete.getString());
 	}
 
+	/** Forgets a query and its rows (a name no query has is nothing to forget). */
 	public static WDObjet hAnnuleDeclaration(WDObjet requete)
 	{
 		return appel(() -> {
-			contexte().supprimerRequete(requete(requete));
+			WDSourceDonnees r = requete.checkType(WDSourceDonnees.class);
+			if (r == null)
+				r = contexte().getRequete(requete.getString());
+			if (r != null)
+				contexte().supprimerRequete(r);
 			return true;
 		});
 	}

@@ -1,0 +1,82 @@
+package fr.pcsoft.wdjava.database.hf.locator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.database.hf.WDHF;
+import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
+import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
+import fr.pcsoft.wdjava.jni.WDJNIException;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** L11: the session proxy in front of the native engine, and the record references it caches. */
+@RunWith(RobolectricTestRunner.class)
+public class HFSessionProxyTest
+{
+	@Test
+	public void L11_recordRef_resolvesOnceAndCaches() throws Exception
+	{
+		int[] appels = {0};
+		WDHF hf = new WDHF()
+		{
+			@Override
+			public long resolveRecord(long table, String cle)
+			{
+				appels[0]++;
+				return 40 + table;
+			}
+		};
+		RecordRef ref = new LabeledRecordRef(-1);
+		ref.setKey("CodigoBarras");
+		assertEquals(47, ref.getOrResolve(hf, 7));
+		assertEquals(47, ref.getOrResolve(hf, 7));
+		assertEquals(1, appels[0]);
+		assertEquals(48, ref.resolve(hf, 8));
+		assertEquals(48, ref.getHandle());
+	}
+
+	@Test
+	public void L11_sessionProxy_opensItsConnection_nativeCallsEndInWDJNIException() throws Exception
+	{
+		File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "session.db");
+		WDHF_Connexion c = new WDHF_Connexion("S");
+		c.setProvider("WinDevSQLite");
+		c.setServeur(db.getPath());
+		try
+		{
+			new HFSessionProxy(new SessionConfig(c));
+			fail();
+		}
+		catch (HFException e)
+		{
+			// no database to open
+		}
+		SQLiteDatabase.openOrCreateDatabase(db, null).close();
+		HFSessionProxy session = new HFSessionProxy(new SessionConfig(c));
+		assertTrue(c.isOuverte());
+		try
+		{
+			session.reconnect();
+			fail();
+		}
+		catch (WDJNIException e)
+		{
+			assertTrue(e.getCause() instanceof UnsatisfiedLinkError);
+			WDErreurManager.effacer();
+			WDHF_Manager.handleJNIError(e, session);
+			assertTrue(WDObjet.ErreurDetectee.getBoolean());
+		}
+		c.fermer();
+	}
+}
