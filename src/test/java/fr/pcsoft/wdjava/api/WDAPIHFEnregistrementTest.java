@@ -93,6 +93,8 @@ public class WDAPIHFEnregistrementTest
 		item("unidades").setValeur(item("unidades").opPlus(new WDEntier(3)));
 		assertTrue(WDAPIHF.hModifie(inventario).getBoolean());
 		assertEquals("6", brut("SELECT Unidades FROM inventario WHERE IDinventario=1"));
+		assertTrue(WDAPIHF.hAjoute(inventario).getBoolean());
+		assertEquals(2, item("idinventario").getLong());
 		assertEquals(7, WDIndirection.get("Inventario.Unidades", 6).getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TYPE).getInt());
 	}
 

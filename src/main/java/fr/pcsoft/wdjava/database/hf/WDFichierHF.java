@@ -204,7 +204,7 @@ public class WDFichierHF extends WDObjet implements SourceHF
 		buffer.setValues(valeurs);
 	}
 
-	/** Adds the buffer as a new record (the key is given by the database), which becomes the current one. */
+	/** Adds the buffer as a new record (an automatic key is always a new one), which becomes the current one. */
 	public boolean ajoute() throws HFException
 	{
 		AccesBase a = acces();
@@ -212,7 +212,7 @@ public class WDFichierHF extends WDObjet implements SourceHF
 		List<Object> valeurs = new ArrayList<>();
 		for (int i = 0; i < colonnes.length; i++)
 		{
-			if (i == cle && getValeur(i).getLong() == 0)
+			if (i == cle && colonnes[i].isIdentity())
 				continue;
 			noms.append(noms.length() > 0 ? ", " : "").append(a.nomSQL(colonnes[i].getName()));
 			marques.append(marques.length() > 0 ? ", ?" : "?");
