@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
@@ -29,7 +28,6 @@ public class WDAPIHFConnexionTest
 	@Before
 	public void setUp()
 	{
-		WDAppManager.setContext(RuntimeEnvironment.getApplication());
 		dossier = new File(RuntimeEnvironment.getApplication().getFilesDir(), "BD");
 		dossier.mkdirs();
 	}

@@ -9,7 +9,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDate;
@@ -36,7 +35,6 @@ public class WDAPIHFEnregistrementTest
 	@Before
 	public void setUp()
 	{
-		WDAppManager.setContext(RuntimeEnvironment.getApplication());
 		db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "inv.db");
 		WDAPIHF.hDecritConnexion(new WDChaineU("ConnexioInventario"), "", "", db.getPath(), "", "WinDevSQLite", 3);
 		WDAPIHF.hChangeConnexion(new WDChaineU("*"), new WDChaineU("ConnexioInventario"));

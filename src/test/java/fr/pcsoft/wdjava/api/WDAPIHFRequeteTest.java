@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -28,7 +27,6 @@ public class WDAPIHFRequeteTest
 	@Before
 	public void setUp()
 	{
-		WDAppManager.setContext(RuntimeEnvironment.getApplication());
 		File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "req.db");
 		WDAPIHF.hDecritConnexion(new WDChaineU("ConnexioInventario"), "", "", db.getPath(), "", "WinDevSQLite", 3);
 		WDAPIHF.hChangeConnexion(new WDChaineU("*"), new WDChaineU("ConnexioInventario"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
@@ -25,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The client/server type on a MariaDB server standing in for the HF server; its address comes from the
@@ -62,7 +60,6 @@ public class WDAPIHFServeurTest
 	@Before
 	public void setUp() throws SQLException
 	{
-		WDAppManager.setContext(RuntimeEnvironment.getApplication());
 		try (Connection c = jdbc(); Statement st = c.createStatement())
 		{
 			st.execute("DROP DATABASE IF EXISTS Inventario_2");
