@@ -32,11 +32,4 @@ public final class WDAPIMem
 		zone.add(new WDObjet[] {valeur.getValeur(), libelle.getValeur()});
 		return new WDEntier(zone.size());
 	}
-
-	/** The pairs (value, label) of a zone, in order; empty for an unknown zone. */
-	public static List<WDObjet[]> getZone(String nom)
-	{
-		List<WDObjet[]> zone = zones.get(nom.toLowerCase());
-		return zone != null ? zone : new ArrayList<>();
-	}
 }

@@ -1,14 +1,12 @@
 package fr.pcsoft.wdjava.media;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.WDObjetProprietes;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 /** A barcode variable: what was read (Content). */
-public class WDCodeBarres extends WDObjet
+public class WDCodeBarres extends WDObjetProprietes
 {
-	private final WDObjet contenu;
-
 	public WDCodeBarres()
 	{
 		this("");
@@ -16,19 +14,7 @@ public class WDCodeBarres extends WDObjet
 
 	public WDCodeBarres(String contenu)
 	{
-		this.contenu = new WDChaineU(contenu);
-	}
-
-	@Override
-	public WDObjet getProp(EWDPropriete propriete)
-	{
-		return propriete == EWDPropriete.PROP_CONTENU ? contenu : super.getProp(propriete);
-	}
-
-	@Override
-	public boolean isNull()
-	{
-		return false;
+		declarer(EWDPropriete.PROP_CONTENU, new WDChaineU(contenu));
 	}
 
 	@Override

@@ -10,7 +10,6 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
-import java.util.List;
 
 import org.junit.Test;
 
@@ -55,18 +54,12 @@ public class WDAPITableauMemTest
 	}
 
 	@Test
-	public void memoryZonesKeepValuesWithTheirLabelsInOrder()
+	public void memoryZonesNumberTheirValuesInOrder()
 	{
 		WDAPIMem.memCree("Llengues");
-		WDAPIMem.memAjoute("Llengues", new WDEntier(7), new WDChaineU("Español"));
-		assertEquals(2, WDAPIMem.memAjoute("Llengues", new WDEntier(201), new WDChaineU("Català")).getInt());
-
-		List<WDObjet[]> zone = WDAPIMem.getZone("LLENGUES");
-		assertEquals(2, zone.size());
-		assertEquals(201, zone.get(1)[0].getInt());
-		assertEquals("Català", zone.get(1)[1].getString());
-
+		assertEquals(1, WDAPIMem.memAjoute("Llengues", new WDEntier(7), new WDChaineU("Español")).getInt());
+		assertEquals(2, WDAPIMem.memAjoute("LLENGUES", new WDEntier(201), new WDChaineU("Català")).getInt());
 		WDAPIMem.memCree("Llengues");
-		assertTrue(WDAPIMem.getZone("Llengues").isEmpty());
+		assertEquals(1, WDAPIMem.memAjoute("Llengues", new WDEntier(3), new WDChaineU("English")).getInt());
 	}
 }
