@@ -99,7 +99,7 @@ public class FileStorage extends PersistenceBase {
          String sValeur = IniFile.read( sNodePath, KEYS[8], null, filePath );
 
          WDChaine valeurChaine = new WDChaine( sValeur );
-         if (valeurChaine != null) {
+         if (sValeur != null) {
             String iTmp = valeurChaine.getString();
             simple = new WDEntier( iTmp );
          }
@@ -133,8 +133,8 @@ public class FileStorage extends PersistenceBase {
       }
 
       String sTmp = sValue
-            .replaceAll( "\n", KEYS[13] ) // Saut de ligne (line feed).
-            .replaceAll( "\r", KEYS[14] ); // Return (carriage return).
+            .replaceAll( "\n", KEYS[1] ) // Saut de ligne (line feed).
+            .replaceAll( "\r", KEYS[0] ); // Return (carriage return).
 
       IniFile.write( sNodePath, new WDChaine( sKey ), new WDChaine( sTmp ), filePath );
       IniFile.write( sNodePath, new WDChaine( KEYS[15] ), new WDChaine( compGeneric.getQUID() + "" ), filePath );
@@ -145,8 +145,8 @@ public class FileStorage extends PersistenceBase {
    public void writeEntry( String sKey, String sValue ) {
 
       String[] aVal = splitKey( sKey );
-      String sTmp = sValue.replaceAll( "\n", KEYS[13] ) // Saut de ligne (line feed).
-            .replaceAll( "\r", KEYS[14] ); // Return (carriage return).
+      String sTmp = sValue.replaceAll( "\n", KEYS[1] ) // Saut de ligne (line feed).
+            .replaceAll( "\r", KEYS[0] ); // Return (carriage return).
 
       IniFile.write( aVal[0], new WDChaine( aVal[1] ), new WDChaine( sTmp ), filePath );
    }

@@ -257,7 +257,7 @@ public class PreferencesStorage extends PersistenceBase {
          if (mainTokenizer.countTokens() == 0) {
             sTag = sToken;
          } else {
-            if (!temp.equals( "" )) {
+            if (temp.length() > 0) {
                temp.append( "" );
             }
             temp.append( sToken );
