@@ -7,13 +7,11 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import java.io.File;
 
 /**
- * Paths as the language writes them. A relative path is taken from the current folder, which is the
- * application's own folder until the application changes it.
+ * Paths as the language writes them. A relative path is taken from the current folder, the application's own
+ * folder.
  */
 public final class FileHelper
 {
-	private static File repertoireCourant;
-
 	private FileHelper()
 	{
 	}
@@ -21,12 +19,7 @@ public final class FileHelper
 	/** The current folder. */
 	public static File getRepertoireCourant()
 	{
-		return repertoireCourant != null ? repertoireCourant : WDAppManager.getDefaultDir();
-	}
-
-	public static void setRepertoireCourant(File repertoire)
-	{
-		repertoireCourant = repertoire;
+		return WDAppManager.getDefaultDir();
 	}
 
 	/** The file a path names (a relative path from the current folder). */

@@ -43,12 +43,6 @@ public final class WDContexte
 		return c == null ? RACINE : c;
 	}
 
-	/** Name of the running procedure ("" outside any). */
-	public static String getNomTraitement()
-	{
-		return courant().getNom();
-	}
-
 	/** The object whose code runs. */
 	public static WDObjet getMoiMeme()
 	{

@@ -12,7 +12,6 @@ import fr.pcsoft.wdjava.core.debug.DebugLog;
 public final class WDErreurManager
 {
 	private static String derniereErreur = "";
-	private static int dernierCode;
 	private static String derniereException = "";
 
 	private WDErreurManager()
@@ -22,14 +21,7 @@ public final class WDErreurManager
 	/** A non-fatal error: recorded, ErreurDetectee set; the caller carries on. */
 	public static void signalError(String message)
 	{
-		nonFatale(message, 0);
-	}
-
-	/** A non-fatal error with its code. */
-	public static void nonFatale(String message, int code)
-	{
 		derniereErreur = message == null ? "" : message;
-		dernierCode = code;
 		WDObjet.ErreurDetectee.setValeur(true);
 		DebugLog.log(derniereErreur);
 		if (WDAppelContexte.getContexte().isGestionAutoErreurNonFatale())
@@ -72,18 +64,12 @@ public final class WDErreurManager
 	public static void effacer()
 	{
 		derniereErreur = "";
-		dernierCode = 0;
 		WDObjet.ErreurDetectee.setValeur(false);
 	}
 
 	public static String getMessageErreur()
 	{
 		return derniereErreur;
-	}
-
-	public static int getCodeErreur()
-	{
-		return dernierCode;
 	}
 
 	/** Text of the last exception (or of the one being handled). */
@@ -100,6 +86,6 @@ public final class WDErreurManager
 	/** An error of the data engine: a non-fatal error with the engine's code. */
 	public static void handleError(fr.pcsoft.wdjava.database.hf.locator.HFException e)
 	{
-		nonFatale(e.getMessage(), e.getCode());
+		signalError(e.getMessage());
 	}
 }

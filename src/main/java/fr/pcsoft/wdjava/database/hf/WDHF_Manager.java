@@ -77,6 +77,6 @@ public final class WDHF_Manager
 	/** The native engine could not be reached: a non-fatal error. */
 	public static void handleJNIError(WDJNIException e, HFSession session)
 	{
-		WDErreurManager.nonFatale(e.getMessage(), 0);
+		WDErreurManager.signalError(e.getMessage());
 	}
 }

@@ -11,11 +11,9 @@ public class RecordBuffer
 	private boolean modified;
 	private Object[] values;
 
-	public boolean isFound() { return found; }
 	public void setFound(boolean found) { this.found = found; }
 	public boolean isOutside() { return outside; }
 	public void setOutside(boolean outside) { this.outside = outside; }
-	public boolean isModified() { return modified; }
 	public void setModified(boolean modified) { this.modified = modified; }
 	public Object[] getValues() { return values; }
 	public void setValues(Object[] values) { this.values = values; }
