@@ -1,15 +1,10 @@
 package fr.pcsoft.wdjava.contact.data;
 
 import android.database.Cursor;
-import android.provider.ContactsContract;
-
-import fr.pcsoft.wdjava.database.util.CursorHelper;
 
 /** An email address of a contact: its value and its type and label. */
-public class WDContactAdresseEmail extends ContactTypedDataItem
+public class WDContactAdresseEmail extends ContactValeurItem
 {
-	private String valeur = "";
-
 	public WDContactAdresseEmail()
 	{
 		super();
@@ -18,18 +13,5 @@ public class WDContactAdresseEmail extends ContactTypedDataItem
 	public WDContactAdresseEmail(Cursor cursor)
 	{
 		super(cursor);
-		valeur = CursorHelper.getString(cursor, ContactsContract.Data.DATA1);
-	}
-
-	@Override
-	protected int normalizeType(int type)
-	{
-		return type;
-	}
-
-	@Override
-	protected String getDataValue()
-	{
-		return valeur;
 	}
 }

@@ -1,15 +1,10 @@
 package fr.pcsoft.wdjava.contact.data;
 
 import android.database.Cursor;
-import android.provider.ContactsContract;
-
-import fr.pcsoft.wdjava.database.util.CursorHelper;
 
 /** A SIP (voice over IP) address of a contact: its value and its type and label. */
-public class WDContactAdresseSIP extends ContactTypedDataItem
+public class WDContactAdresseSIP extends ContactValeurItem
 {
-	private String valeur = "";
-
 	public WDContactAdresseSIP()
 	{
 		super();
@@ -18,18 +13,5 @@ public class WDContactAdresseSIP extends ContactTypedDataItem
 	public WDContactAdresseSIP(Cursor cursor)
 	{
 		super(cursor);
-		valeur = CursorHelper.getString(cursor, ContactsContract.Data.DATA1);
-	}
-
-	@Override
-	protected int normalizeType(int type)
-	{
-		return type;
-	}
-
-	@Override
-	protected String getDataValue()
-	{
-		return valeur;
 	}
 }

@@ -1,15 +1,10 @@
 package fr.pcsoft.wdjava.contact.data;
 
 import android.database.Cursor;
-import android.provider.ContactsContract;
-
-import fr.pcsoft.wdjava.database.util.CursorHelper;
 
 /** An instant messaging address of a contact: its value and its type and label. */
-public class WDContactMessagerieInstantanee extends ContactTypedDataItem
+public class WDContactMessagerieInstantanee extends ContactValeurItem
 {
-	private String valeur = "";
-
 	public WDContactMessagerieInstantanee()
 	{
 		super();
@@ -18,18 +13,5 @@ public class WDContactMessagerieInstantanee extends ContactTypedDataItem
 	public WDContactMessagerieInstantanee(Cursor cursor)
 	{
 		super(cursor);
-		valeur = CursorHelper.getString(cursor, ContactsContract.Data.DATA1);
-	}
-
-	@Override
-	protected int normalizeType(int type)
-	{
-		return type;
-	}
-
-	@Override
-	protected String getDataValue()
-	{
-		return valeur;
 	}
 }
