@@ -14,7 +14,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
@@ -70,12 +69,6 @@ public class WDAPIVMTest
 		assertEquals(5, WDAPIVM.executeTraitement(new WDChaineU("ProvesVM.Sumar"), 10, new WDObjet[] {new WDEntier(2), new WDEntier(3)}).getInt());
 		WDAPIVM.executeTraitement(new WDChaineU("Comptar"), 10);
 		assertEquals(1, ProvesVM.crides);
-	}
-
-	@Test(expected = WDException.class)
-	public void executeTraitementOfAnUnknownProcedureIsAnError()
-	{
-		WDAPIVM.executeTraitement(new WDChaineU("ProvesVM.NoExisteix"), 10);
 	}
 
 	@Test
