@@ -340,7 +340,7 @@ public final class WDAPIHF
 	{
 		return appel(() -> {
 			WDRubriqueHF r = rubrique.checkType(WDRubriqueHF.class);
-			return fichier(fichier).lireRecherche(r != null ? r.getNom() : rubrique.getString(), valeur);
+			return fichier(fichier).lireRecherche(r != null ? r.getNom().getString() : rubrique.getString(), valeur);
 		});
 	}
 

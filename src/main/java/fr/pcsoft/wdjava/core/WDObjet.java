@@ -612,6 +612,21 @@ public abstract class WDObjet
 	public void setServeur(String serveur) { delegate("Serveur").setServeur(serveur); }
 	public void setBaseDeDonnees(String base) { delegate("BaseDeDonnees").setBaseDeDonnees(base); }
 
+	// Control and window members, reached through MySelf, MyWindow and the like (typed WDObjet).
+	public WDObjet getNom() { return delegate("Nom").getNom(); }
+	public WDObjet getAlias() { return delegate("Alias").getAlias(); }
+	public WDObjet getNote() { return delegate("Note").getNote(); }
+	public WDObjet getEtat() { return delegate("Etat").getEtat(); }
+	public WDObjet getTitre() { return delegate("Titre").getTitre(); }
+	public WDObjet getLargeur() { return delegate("Largeur").getLargeur(); }
+	public WDObjet getHauteur() { return delegate("Hauteur").getHauteur(); }
+	public WDObjet getValeurRenvoyee() { return delegate("ValeurRenvoyee").getValeurRenvoyee(); }
+	public void setEtat(int etat) { delegate("Etat").setEtat(etat); }
+	public void setPlan(int plan) { delegate("Plan").setPlan(plan); }
+	public void setVisible(boolean visible) { delegate("Visible").setVisible(visible); }
+	public void setTitre(String titre) { delegate("Titre").setTitre(titre); }
+	public void setLigne(int ligne) { delegate("Ligne").setLigne(ligne); }
+
 	private WDObjet delegate(String membre)
 	{
 		WDObjet v = inner();

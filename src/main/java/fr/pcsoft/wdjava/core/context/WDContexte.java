@@ -49,6 +49,25 @@ public final class WDContexte
 		return courant().getMoiMeme();
 	}
 
+	private static WDObjet fenetreFille;
+
+	/** The parent of the object whose code runs (the control or menu holding it). */
+	public static WDObjet getMonParent()
+	{
+		return ((fr.pcsoft.wdjava.ui.champs.WDChamp) getMoiMeme()).getParent();
+	}
+
+	/** The child window that is closing, while its opener's "closing of a child window" event runs. */
+	public static WDObjet getMaFenetreFille()
+	{
+		return fenetreFille;
+	}
+
+	public static void setMaFenetreFille(WDObjet fenetre)
+	{
+		fenetreFille = fenetre;
+	}
+
 	/** The window of the running code. */
 	public static WDObjet getMaFenetre()
 	{

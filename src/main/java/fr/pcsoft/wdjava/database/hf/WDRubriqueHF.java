@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.database.hf;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 
 /** An item of a data file: its value in the file's record buffer; ..Type is the item's type code. */
@@ -16,9 +17,10 @@ public class WDRubriqueHF extends WDObjet
 		this.index = index;
 	}
 
-	public String getNom()
+	@Override
+	public WDObjet getNom()
 	{
-		return fichier.getColonne(index).getName();
+		return new WDChaine(fichier.getColonne(index).getName());
 	}
 
 	@Override

@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.ui.champs.camera;
+
+public class WDChampCamera extends fr.pcsoft.wdjava.ui.champs.WDChamp
+{
+}

@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.ui.champs.chart;
+
+public class WDChampGraphe extends fr.pcsoft.wdjava.ui.champs.WDChamp
+{
+}

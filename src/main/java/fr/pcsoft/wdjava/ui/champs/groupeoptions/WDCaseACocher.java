@@ -1,0 +1,12 @@
+package fr.pcsoft.wdjava.ui.champs.groupeoptions;
+
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.font.WDFont;
+
+/** An option of a switch or check box: its caption. */
+public class WDCaseACocher extends WDChamp
+{
+	// Accepted as the generated code sets them.
+	public void setHauteurOption(int hauteur) { }
+	public void setStyleLibelleOption(int couleur, WDFont police) { }
+}

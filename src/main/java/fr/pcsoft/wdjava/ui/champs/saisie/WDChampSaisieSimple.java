@@ -1,0 +1,110 @@
+package fr.pcsoft.wdjava.ui.champs.saisie;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.cadre.Frame;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.font.WDFont;
+
+/** An edit field: its value is the typed text. */
+public class WDChampSaisieSimple extends WDChamp
+{
+	private boolean motDePasse;
+	private String indication = "";
+	private int couleurTexte = 0;
+	private float taillePolice = 12;
+	private boolean miseAJour;
+
+	public void setMotDePasse(boolean motDePasse)
+	{
+		this.motDePasse = motDePasse;
+	}
+
+	public void setIndication(String indication)
+	{
+		this.indication = indication;
+	}
+
+	public void setStyleSaisie(int couleur, WDFont police)
+	{
+		couleurTexte = couleur;
+		taillePolice = police.getTaille();
+	}
+
+	// Accepted as the generated code sets them.
+	public void setMasqueSaisie(WDChaineU masque) { }
+	public void setMasqueAffichage(WDChaineU masque) { }
+	public void setTypeSaisie(int type) { }
+	public void setTaille(int taille) { }
+	public void setCadrageHorizontal(int cadrage) { }
+	public void setEllipse(int ellipse) { }
+	public void setModeAscenseur(int horizontal, int vertical) { }
+	public void setEffacementAutomatique(boolean effacement) { }
+	public void setFinSaisieAutomatique(boolean fin) { }
+	public void setSelectionEnAffichage(boolean selection) { }
+	public void setClavierEnSaisie(boolean clavier) { }
+	public void setParamBtnActionClavier(int action, String libelle) { }
+	public void setRetraitGauche(int retrait) { }
+	public void setMiseABlancSiZero(boolean blanc) { }
+	public void setVerifieOrthographe(boolean verifie) { }
+	public void setBoutonSuppression(int bouton) { }
+	public void setStyleTexteIndication(int couleur, WDFont police, int style) { }
+
+	@Override
+	public void setValeur(WDObjet valeur)
+	{
+		this.valeur = new WDChaineU(valeur.getString());
+		majVue();
+	}
+
+	@Override
+	protected View creerVue(Context contexte)
+	{
+		EditText e = new EditText(contexte);
+		e.setSingleLine(true);
+		e.setPadding(4, 0, 4, 0);
+		e.addTextChangedListener(new TextWatcher()
+		{
+			@Override
+			public void beforeTextChanged(CharSequence s, int debut, int n, int apres)
+			{
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int debut, int avant, int n)
+			{
+			}
+
+			@Override
+			public void afterTextChanged(Editable s)
+			{
+				if (!miseAJour)
+					valeur = new WDChaineU(s.toString());
+			}
+		});
+		return e;
+	}
+
+	@Override
+	protected void majContenu()
+	{
+		EditText e = (EditText) vue;
+		e.setInputType(InputType.TYPE_CLASS_TEXT | (motDePasse ? InputType.TYPE_TEXT_VARIATION_PASSWORD : 0));
+		e.setHint(indication);
+		e.setTextColor(Frame.versAndroid(couleurTexte));
+		e.setTextSize(taillePolice);
+		if (!e.getText().toString().equals(valeur.getString()))
+		{
+			miseAJour = true;
+			e.setText(valeur.getString());
+			miseAJour = false;
+		}
+	}
+}

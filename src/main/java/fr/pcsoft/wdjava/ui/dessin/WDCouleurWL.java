@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.ui.dessin;
+
+public class WDCouleurWL extends fr.pcsoft.wdjava.core.WDObjet
+{
+}
