@@ -177,7 +177,7 @@ class GWDCPProcediments_Comuns extends WDCollProcAndroid
 			{
 				return new WDChaineU("");// RETOURNER ""
 			}
-			WDObjet vWrkMes = prmData_.getMois();
+			WDObjet vWrkMes = new fr.pcsoft.wdjava.core.types.WDEntier(prmData_.getMois());
 			if(vWrkMes.opEgal(1))
 			{
 				// The result is whatever vWD_lit holds for the Spanish key, not the key itself.

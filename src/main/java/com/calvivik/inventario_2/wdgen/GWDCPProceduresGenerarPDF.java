@@ -1175,7 +1175,7 @@ class GWDCPProceduresGenerarPDF extends WDCollProcAndroid {
             GWDPInventario_2.ms_Project.getGenerar_zReport().mWD_JAUGE_Progres.setBorneMax(vWD_NumRegistresInforme);
             GWDPInventario_2.ms_Project.getGenerar_zReport().mWD_JAUGE_Progres.setValeur(0);
             // With no records no PDF is opened; the user is told and an empty path is returned.
-            if (vWD_ArrayDades.getOccurrence().opEgal(0)) {
+            if (vWD_ArrayDades.getOccurrence() == 0) {
                WDAPIDialogue.info(GWDPInventario_2.ms_Project.vWD_lit.get("NoHayDatosParaGenerarInforme").getString());
                return new WDChaineU("");
             }

@@ -2169,7 +2169,7 @@ public class GWDFEntradaCodiBarres_Camera extends WDFenetre
 		init_Ancestor_2();
 		
 		// Show the last product read in the PC entry window, if that window is open
-		if (WDAPIFenetre.fenEtat(new WDChaineU("EntradaCodiBarres_PC")).opDiff(0x8) && GWDPInventario_2.ms_Project.getEntradaCodiBarres_PC().mWD_ZR_LogLecturesX.getOccurrence().opSup(0))
+		if (WDAPIFenetre.fenEtat(new WDChaineU("EntradaCodiBarres_PC")).opDiff(0x8) && GWDPInventario_2.ms_Project.getEntradaCodiBarres_PC().mWD_ZR_LogLecturesX.getOccurrence() > 0)
 		{
 			mWD_LIB_UltimProducteLlegit.setValeur(GWDPInventario_2.ms_Project.getEntradaCodiBarres_PC().mWD_ZR_LogLecturesX.get(1).get("ATT_TitolProducte_Libele").opPlus("\r\n").opPlus(GWDPInventario_2.ms_Project.getEntradaCodiBarres_PC().mWD_ZR_LogLecturesX.get(1).get("ATT_DetallUnitat_Libele")));
 			mWD_LIB_UltimProducteLlegit.setVisible(true);

@@ -96,6 +96,16 @@ public final class WDAPIVM
 
 	public static WDObjet executeTraitement(WDObjet nom, int traitement, WDObjet[] arguments)
 	{
+		// 10: a procedure; otherwise an event of a control: the control itself, or its name in the current window
+		WDObjet fenetre = fr.pcsoft.wdjava.core.context.WDContexte.getMaFenetre();
+		String texte = nom instanceof fr.pcsoft.wdjava.ui.champs.WDChamp ? "" : nom.getValeur().getString();
+		fr.pcsoft.wdjava.ui.champs.WDChamp champ = nom instanceof fr.pcsoft.wdjava.ui.champs.WDChamp ? (fr.pcsoft.wdjava.ui.champs.WDChamp) nom
+			: traitement != 10 && fenetre instanceof fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre ? ((fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre) fenetre).getChamp(texte.substring(texte.lastIndexOf('.') + 1)) : null;
+		if (champ != null)
+		{
+			champ.executerTraitement(traitement);
+			return new WDVoid("ExecuteTraitement");
+		}
 		WDObjet r = WDProjet.getInstance().appelProcedure(nom.getValeur().getString(), (Object[]) arguments);
 		return r != null ? r : new WDVoid("ExecuteTraitement");
 	}

@@ -626,6 +626,7 @@ public abstract class WDObjet
 	public void setVisible(boolean visible) { delegate("Visible").setVisible(visible); }
 	public void setTitre(String titre) { delegate("Titre").setTitre(titre); }
 	public void setLigne(int ligne) { delegate("Ligne").setLigne(ligne); }
+	public void setLibelle(String libelle) { delegate("Libelle").setLibelle(libelle); }
 
 	private WDObjet delegate(String membre)
 	{

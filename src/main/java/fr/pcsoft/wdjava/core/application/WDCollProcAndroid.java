@@ -39,6 +39,14 @@ public abstract class WDCollProcAndroid
 		return WDAppManager.getActiviteEnCours();
 	}
 
+	/** The Android view of the control with that name in the current window, or null. */
+	protected static android.view.View getView(String nom)
+	{
+		WDObjet f = WDContexte.getMaFenetre();
+		fr.pcsoft.wdjava.ui.champs.WDChamp c = f instanceof fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre ? ((fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre) f).getChamp(nom) : null;
+		return c != null ? c.getVue() : null;
+	}
+
 	/** Calls a procedure of the language by its name, the arguments boxed to values. */
 	protected static WDObjet appelProcedureWL(String nom, Object... arguments)
 	{

@@ -23,6 +23,11 @@ public class WDEntier extends WDValue implements IntegerType, NumericValue
 		setValeur(valeur);
 	}
 
+	public WDEntier(WDObjet valeur)
+	{
+		setValeur(valeur);
+	}
+
 	@Override public boolean isEntier() { return true; }
 	@Override public boolean isNull() { return valeur == 0; }
 	@Override public String getNomType() { return "Entier"; }

@@ -458,6 +458,11 @@ public abstract class WDChamp extends WDObjet implements FieldComponent, UiObjec
 	{
 	}
 
+	/** Runs the control's event given by its number (ExecuteTraitement): its click or selection. */
+	public void executerTraitement(int traitement)
+	{
+	}
+
 	/** Runs the control's "initialisation" event. */
 	public void executerInit()
 	{

@@ -44,6 +44,12 @@ public class WDOptionMenu extends WDChamp
 	}
 
 	@Override
+	public void executerTraitement(int traitement)
+	{
+		executerSelection();
+	}
+
+	@Override
 	public boolean isAffiche()
 	{
 		return visible;

@@ -33,6 +33,12 @@ public class WDBouton extends WDChamp
 			executerEvenement("ClicSurBoutonGauche", this::clicSurBoutonGauche);
 	}
 
+	@Override
+	public void executerTraitement(int traitement)
+	{
+		executerClic();
+	}
+
 	public void setStyleLibelleRepos(int couleur, WDFont police, int a, int b)
 	{
 		couleurTexte = couleur;
