@@ -77,17 +77,17 @@ final class CircleAttributes extends TransformBase {
    public void reset() {
       super.reset();
       if(this.cx != null) {
-         this.cx.release();
+         this.cx.clearUnit();
          this.cx = null;
       }
 
       if(this.cy != null) {
-         this.cy.release();
+         this.cy.clearUnit();
          this.cy = null;
       }
 
       if(this.radius != null) {
-         this.radius.release();
+         this.radius.clearUnit();
          this.radius = null;
       }
 

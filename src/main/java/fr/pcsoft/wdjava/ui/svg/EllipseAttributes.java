@@ -84,22 +84,22 @@ final class EllipseAttributes extends TransformBase {
    public void reset() {
       super.reset();
       if(this.cx != null) {
-         this.cx.release();
+         this.cx.clearUnit();
          this.cx = null;
       }
 
       if(this.cy != null) {
-         this.cy.release();
+         this.cy.clearUnit();
          this.cy = null;
       }
 
       if(this.rx != null) {
-         this.rx.release();
+         this.rx.clearUnit();
          this.rx = null;
       }
 
       if(this.ry != null) {
-         this.ry.release();
+         this.ry.clearUnit();
          this.ry = null;
       }
 

@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.ui.svg;
 
 import fr.pcsoft.wdjava.core.debug.DebugLog;
-import fr.pcsoft.wdjava.ui.dessin.style.LineCap;
-import fr.pcsoft.wdjava.ui.dessin.style.LineJoin;
+import fr.pcsoft.wdjava.ui.dessin.stroke.LineCap;
+import fr.pcsoft.wdjava.ui.dessin.stroke.LineJoin;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -293,7 +293,7 @@ final class GraphicsState implements Cloneable {
          }
 
          if(this.lineWidth != null) {
-            this.lineWidth.release();
+            this.lineWidth.clearUnit();
             this.lineWidth = null;
          }
 
@@ -307,7 +307,7 @@ final class GraphicsState implements Cloneable {
          }
 
          if(this.fontSize != null) {
-            this.fontSize.release();
+            this.fontSize.clearUnit();
             this.fontSize = null;
          }
 

@@ -46,7 +46,7 @@ public final class Length {
       return pixels;
    }
 
-   public void release() {
+   public void clearUnit() {
       this.unit = null;
    }
 

@@ -74,22 +74,22 @@ final class LineAttributes extends TransformBase {
    public void reset() {
       super.reset();
       if(this.x1 != null) {
-         this.x1.release();
+         this.x1.clearUnit();
          this.x1 = null;
       }
 
       if(this.y1 != null) {
-         this.y1.release();
+         this.y1.clearUnit();
          this.y1 = null;
       }
 
       if(this.x2 != null) {
-         this.x2.release();
+         this.x2.clearUnit();
          this.x2 = null;
       }
 
       if(this.y2 != null) {
-         this.y2.release();
+         this.y2.clearUnit();
          this.y2 = null;
       }
 

@@ -51,7 +51,7 @@ final class MatrixGroup extends SvgContainer implements MatrixNodeHolder {
    }
 
    @Override
-   public void setAttributes(Attributes attributes) throws SvgParseException {
+   public void setAttributes(SvgGroup attributes) throws SvgParseException {
       try {
          super.setAttributes(attributes);
          if(!(attributes instanceof SvgContainer)) {

@@ -26,13 +26,13 @@ final class NamedValue implements Paint2 {
 	}
 
 	/*
-	 * (non-Javadoc) @see fr.pcsoft.wdjava.ui.svg.Paint2#dispose()
+	 * (non-Javadoc) @see fr.pcsoft.wdjava.ui.svg.Paint2#release()
 	 */
 	@Override
-	public void dispose(){
+	public void release(){
 		name = null;
 		if(value != null){
-			value.dispose();
+			value.release();
 			value = null;
 		}
 	}

@@ -11,6 +11,8 @@ public abstract class SvgBaseElement extends SvgNodeBase
 
   private String id    = null ;
 
+  private String className = null ;
+
   private GraphicsState style = null ;
 
   private RectF bounds = null ;
@@ -84,6 +86,11 @@ public abstract class SvgBaseElement extends SvgNodeBase
     DebugLog.log( messages[0]+attribute.name()+messages[1]+getClass().getName() ) ;
   }
 
+  final public void setClassName( String className )
+  {
+    this.className = className ;
+  }
+
   final public void setId( String id )
   {
     this.id = id ;
@@ -95,6 +102,7 @@ public abstract class SvgBaseElement extends SvgNodeBase
     super.reset() ;
 
     id = null ;
+    className = null ;
 
     if( style != null )
     {

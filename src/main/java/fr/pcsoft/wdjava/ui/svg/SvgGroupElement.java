@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-abstract class SvgGroupElement extends SvgBaseElement implements SvgContainer
+abstract class SvgGroupElement extends SvgBaseElement implements SvgGroup
 {
   private   static final String       message   = decodeString( toCharArray( "" ) ) ;
   private LinkedList<SvgNodeBase> children  = null ;

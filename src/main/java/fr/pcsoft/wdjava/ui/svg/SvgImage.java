@@ -33,6 +33,8 @@ public class SvgImage implements SvgNode {
 	private String			mName		= null;
 	/** The source location, if set. */
 	private String			mSource		= null;
+	/** The text of the image's description, if any. */
+	private String			mDescription	= null;
 
 	/**
 	 * Creates a new SVG image.
@@ -266,6 +268,11 @@ public class SvgImage implements SvgNode {
 		mSource = newSource;
 	}
 
+	/** Sets the text of the image's description. */
+	final void setTextElementContent(String text) {
+		mDescription = text;
+	}
+
 	/**
 	 * Returns the base URI, if set.
 	 * 
@@ -297,6 +304,7 @@ public class SvgImage implements SvgNode {
 		mBaseUri = null;
 		mName = null;
 		mSource = null;
+		mDescription = null;
 	}
 
 	/**
@@ -382,7 +390,7 @@ public class SvgImage implements SvgNode {
 	 * 
 	 * @return The picture or <code>null</code> in case of an error.
 	 */
-	public static final SvgPicture loadPicture(byte[] svg) {
+	public static final SvgPictureDrawable loadPicture(byte[] svg) {
 		int version = 0;
 
 		SvgImage tmp_image = SvgImage.parse(new ByteArrayInputStream(svg), version);
@@ -405,7 +413,7 @@ public class SvgImage implements SvgNode {
 	 * 
 	 * @return The picture or <code>null</code> in case of an error.
 	 */
-	public static final SvgPicture loadPicture(int resId) {
+	public static final SvgPictureDrawable loadPicture(int resId) {
 		SvgImage tmp_image = SvgImage.openResource(resId);
 		if (tmp_image != null) {
 			try {
@@ -425,7 +433,7 @@ public class SvgImage implements SvgNode {
 	 * 
 	 * @return The picture or <code>null</code> in case of an error.
 	 */
-	public static final SvgPicture loadPicture(InputStream svg) {
+	public static final SvgPictureDrawable loadPicture(InputStream svg) {
 		SvgImage tmp_image = SvgImage.parse(svg, 0);
 		if (tmp_image != null) {
 			try {
@@ -445,11 +453,11 @@ public class SvgImage implements SvgNode {
 	 *            The image to convert.
 	 * @return The picture, or <code>null</code> if the image is <code>null</code> or cannot be rendered.
 	 */
-	public static final SvgPicture toPicture(SvgImage svg) {
+	public static final SvgPictureDrawable toPicture(SvgImage svg) {
 		if (svg != null) {
 			Picture p = SvgRenderer.renderPicture(svg);
 			if (p != null) {
-				return new SvgPicture(p);
+				return new SvgPictureDrawable(p);
 			}
 		}
 		return null;
@@ -464,7 +472,7 @@ public class SvgImage implements SvgNode {
 	 *            The resource name or file path.
 	 * @return The picture or <code>null</code> in case of an error.
 	 */
-	public static final SvgPicture loadPicture(String resId) {
+	public static final SvgPictureDrawable loadPicture(String resId) {
 		int i = ResourceHelper.getResourceId(resId);
 		if (i > 0) {
 			return SvgImage.loadPicture(i);

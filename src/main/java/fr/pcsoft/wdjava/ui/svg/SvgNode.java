@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.svg;
 public interface SvgNode {
    SvgImage getElement();
 
-   void setAttributes(Attributes attributes) throws SvgParseException;
+   void setAttributes(SvgGroup parent) throws SvgParseException;
 
    SvgNode getParent();
 

@@ -4,12 +4,12 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import fr.pcsoft.wdjava.core.Convert;
+import fr.pcsoft.wdjava.core.PathUtils;
 import fr.pcsoft.wdjava.core.debug.Debug;
-import fr.pcsoft.wdjava.core.utils.StreamHelper;
-import fr.pcsoft.wdjava.core.utils.StringHelper;
-import fr.pcsoft.wdjava.ui.dessin.style.LineCap;
-import fr.pcsoft.wdjava.ui.dessin.style.LineJoin;
+import fr.pcsoft.wdjava.core.util.IoUtils;
+import fr.pcsoft.wdjava.core.util.StringUtils;
+import fr.pcsoft.wdjava.ui.dessin.stroke.LineCap;
+import fr.pcsoft.wdjava.ui.dessin.stroke.LineJoin;
 
 import java.io.Closeable;
 import java.io.InputStream;
@@ -187,7 +187,7 @@ public class SvgParser extends DefaultHandler2 {
 				throw new SvgParseException(e.getMessage());
 			}
 		} finally {
-			StreamHelper.closeQuietly((Closeable) input);
+			IoUtils.closeQuietly((Closeable) input);
 		}
 	}
 	
@@ -210,7 +210,7 @@ public class SvgParser extends DefaultHandler2 {
 				SvgNodeBase last = e.getLastChild();
 				if (last instanceof SvgText) {
 					((SvgText)last).appendText(new String(ch, start, length));
-				} else e.appendChild(new SvgText(new String(ch, start, length)));
+				} else e.addChild(new SvgText(new String(ch, start, length)));
 			}
 		}
 	}
@@ -221,20 +221,20 @@ public class SvgParser extends DefaultHandler2 {
 		if (skipping) {
 			if (--skipDepth <= 0)
 				skipping = false;
-		} else if (StringHelper.isEmpty(uri) || uri.equals(svgTag)) {
+		} else if (StringUtils.isEmpty(uri) || uri.equals(svgTag)) {
 			if ((!inText 
 					|| textBuffer == null 
 					|| !localName.equals(textTagName)) && !localName.equals(textElement)) {
 				ElementType elementType = ElementType.getElementByName(localName);
 				if (elementType == ElementType.text) trimText(currentNode, false, false);
 				if (elementType.isContainer()) currentNode = currentNode.getParent();
-				if (strictMode && document.getRootElement() != null)
+				if (strictMode && document.getRoot() != null)
 					throw new SvgSaxException();
 			} else {
 				inText = false;
 				if (textBuffer != null) {
 					if (currentTag.equals(textTagName)) 
-						document.setTextTagContent(textBuffer.toString());
+						document.setName(textBuffer.toString());
 					else if (currentTag.equals(textElement))
 						document.setTextElementContent(textBuffer.toString());
 				}
@@ -258,7 +258,7 @@ public class SvgParser extends DefaultHandler2 {
 		} else if (node instanceof SvgText) {
 			SvgText textNode = (SvgText)node;
 			String text = textNode.getText();
-			if (!StringHelper.isEmpty(text)) {
+			if (!StringUtils.isEmpty(text)) {
 				int length = text.length();
 				char[] chars = text.toCharArray();
 				int first;
@@ -309,7 +309,7 @@ public class SvgParser extends DefaultHandler2 {
 	public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
 		super.startElement(uri, localName, qName, attributes);
 		if (skipping) ++skipDepth;
-		else if (!StringHelper.isEmpty(uri) && !uri.equals(svgTag))
+		else if (!StringUtils.isEmpty(uri) && !uri.equals(svgTag))
 			return;
 		else {
 			if (localName.equals(textTagName) || localName.equals(textElement)) {
@@ -350,7 +350,7 @@ public class SvgParser extends DefaultHandler2 {
 						newElement = new ShapeProperties();
 						break;
 					case text:
-						newElement = new TextElement();
+						newElement = new MatrixElement2();
 						break;
 					case textPath:
 						newElement = new TextPathOffset();
@@ -376,10 +376,10 @@ public class SvgParser extends DefaultHandler2 {
 						break;
 				}
 				if (newElement != null) {
-					document.addChild(currentNode, newElement);
+					document.attach(currentNode, newElement);
 					parseAttributes(newElement, attributes);
-					if (newElement instanceof SvgParent)
-						currentNode = (SvgParent)newElement;
+					if (newElement instanceof SvgGroup)
+						currentNode = (SvgGroup)newElement;
 				}
 			}
 		}
@@ -418,7 +418,7 @@ public class SvgParser extends DefaultHandler2 {
 				case visibility:
 				case color:
 				case stop_opacity:
-					dispatchAttribute(castNode(SvgBaseElement.class, element).getStyle(), property, value);
+					dispatchAttribute(castNode(SvgBaseElement.class, element).getOrCreateStyle(), property, value);
 					break;
 				case style:
 					style = value;
@@ -427,24 +427,24 @@ public class SvgParser extends DefaultHandler2 {
 					castNode(SvgTransformable.class, element).setTransform(parseTransform(value));
 					break;
 				case gradientTransform:
-					castNode(SvgGradient.class, element).setTransform(parseTransform(value));
+					castNode(SvgTransformableElement.class, element).setTransform(parseTransform(value));
 					break;
 				case points:
 					parsePoints(castNode(SvgBaseElement.class, element), value);
 					break;
 				case enableBackground:
 					if (namespaceUri.equals(attrs.getURI(i)))
-						castNode(SvgBaseElement.class, element).setStringAttribute(property, value);
+						castNode(SvgBaseElement.class, element).setAttribute(property, value);
 					break;
 				case font_size_adjust:
-					castNode(SvgBaseElement.class, element).setFloatAttribute(property, parsePercent(value));
+					castNode(SvgBaseElement.class, element).setAttribute(property, parsePercent(value));
 					break;
 				case pathLength:
-					castNode(SvgBaseElement.class, element).setFloatAttribute(property, parseFloatValue(value));
+					castNode(SvgBaseElement.class, element).setAttribute(property, parseFloatValue(value));
 					break;
 				case value:
 				case version:
-					castNode(SvgBaseElement.class, element).setStringAttribute(property, value);
+					castNode(SvgBaseElement.class, element).setAttribute(property, value);
 					break;
 				case x:
 				case y:
@@ -452,7 +452,7 @@ public class SvgParser extends DefaultHandler2 {
 				case dy:
 					if (element instanceof SvgContainer)
 						parseLengthList(property, castNode(SvgBaseElement.class, element), value);
-					else castNode(SvgBaseElement.class, element).setLengthAttribute(property, parseLength(value));
+					else castNode(SvgBaseElement.class, element).setAttribute(property, parseLength(value));
 					break;
 				case width:
 				case height:
@@ -467,16 +467,16 @@ public class SvgParser extends DefaultHandler2 {
 				case ry:
 				case fx:
 				case fy:
-					castNode(SvgBaseElement.class, element).setLengthAttribute(property, parseLength(value));
+					castNode(SvgBaseElement.class, element).setAttribute(property, parseLength(value));
 					break;
 				case viewBox:
-					castNode(SvgBaseElement.class, element).setRectAttribute(property, parseRect(value));
+					castNode(SvgBaseElement.class, element).setAttribute(property, parseRect(value));
 					break;
 				case d:
-					castNode(SvgBaseElement.class, element).setPathAttribute(property, parsePathData(value));
+					castNode(SvgBaseElement.class, element).setAttribute(property, parsePathData(value));
 					break;
 				case systemLanguage:
-					castNode(SvgBaseElement.class, element).setStringAttribute(property, value);
+					castNode(SvgBaseElement.class, element).setAttribute(property, value);
 					break;
 				case requiredExtensions:
 				case requiredFeatures:
@@ -487,7 +487,7 @@ public class SvgParser extends DefaultHandler2 {
 			}
 		}
 		if (style != null)
-			parseStyleDeclarations(castNode(SvgBaseElement.class, element).getStyle(), style);
+			parseStyleDeclarations(castNode(SvgBaseElement.class, element).getOrCreateStyle(), style);
 	}
 	
 	private final void parsePoints(SvgBaseElement element, String value) throws SvgParseException {
@@ -496,13 +496,13 @@ public class SvgParser extends DefaultHandler2 {
 			scanner.skipWhitespace();
 			while (!scanner.isAtEnd()) {
 				float x = scanner.nextFloat();
-				if (x == Float.NaN) throw new SvgParseException(decodeTable[74]);
+				if (Float.isNaN(x)) throw new SvgParseException(decodeTable[74]);
 				scanner.skipSeparator();
 				float y = scanner.nextFloat();
-				if (y == Float.NaN) throw new SvgParseException(decodeTable[75]);
+				if (Float.isNaN(y)) throw new SvgParseException(decodeTable[75]);
 				scanner.skipSeparator();
-				element.setFloatAttribute(Property.points, x);
-				element.setFloatAttribute(Property.points, y);
+				element.setAttribute(Property.points, x);
+				element.setAttribute(Property.points, y);
 			}
 		} finally {
 			scanner.release();
@@ -510,14 +510,14 @@ public class SvgParser extends DefaultHandler2 {
 	}
 	
 	private final void parseLengthList(Property property, SvgBaseElement element, String value) throws SvgParseException {
-		if (StringHelper.isEmpty(value)) throw new SvgParseException(decodeTable[28]);
+		if (StringUtils.isEmpty(value)) throw new SvgParseException(decodeTable[28]);
 		TextScanner scanner = scannerFor(value);
 		try {
 			scanner.skipWhitespace();
 			while (!scanner.isAtEnd()) {
 				Length length = scanner.nextLength();
 				if (length == null) throw new SvgParseException(decodeTable[27]);
-				element.setLengthAttribute(property, length);
+				element.setAttribute(property, length);
 				scanner.skipSeparator();
 			}
 		} finally {
@@ -533,22 +533,22 @@ public class SvgParser extends DefaultHandler2 {
 	}
 	
 	private final void dispatchAttribute(GraphicsState state, Property prop, String value) throws SvgParseException {
-		if (!StringHelper.isEmpty(value) && !value.equals(autoValue))
+		if (!StringUtils.isEmpty(value) && !value.equals(autoValue))
 			switch (prop) {
 			case fill:
-				state.setFill(parsePaint(value));
+				state.setBackgroundPaint(parsePaint(value));
 				break;
 			case fill_opacity:
-				state.setFillOpacity(parseFloatValue(value));
+				state.setGlobalOpacity(parseFloatValue(value));
 				break;
 			case stroke:
-				state.setStroke(parsePaint(value));
+				state.setClipPaint(parsePaint(value));
 				break;
 			case opacity:
-				state.setOpacity(parseFloatValue(value));
+				state.setFillOpacity(parseFloatValue(value));
 				break;
 			case stroke_width:
-				state.setStrokeWidth(parseLength(value));
+				state.setLineWidth(parseLength(value));
 				break;
 			case stroke_linecap:
 				state.setLineCap(parseLineCap(value));
@@ -566,10 +566,10 @@ public class SvgParser extends DefaultHandler2 {
 				state.setDashOffset(parseLength(value));
 				break;
 			case stroke_opacity:
-				state.setStrokeOpacity(parseFloatValue(value));
+				state.setScale(parseFloatValue(value));
 				break;
 			case stop_color:
-				state.setStopColor(value.equals(currentColorValue) ? SvgPaint.CURRENT_COLOR : parsePaint(value));
+				state.setFillPaint(value.equals(currentColorValue) ? Paint2.DEFAULT : parsePaint(value));
 				break;
 			case font:
 				parseFontShorthand(state, value);
@@ -587,19 +587,19 @@ public class SvgParser extends DefaultHandler2 {
 				state.setFontWeight(parseFontWeight(value));
 				break;
 			case text_anchor:
-				state.setTextAnchor(parseTextAnchor(value));
+				state.setTextAlign(parseTextAnchor(value));
 				break;
 			case display:
-				state.setDisplayed(parseSpaceFlag(value));
+				state.setVisible(parseSpaceFlag(value));
 				break;
 			case visibility:
-				state.setVisible(parseBoolean(value));
+				state.setAntiAlias(parseBoolean(value));
 				break;
 			case color:
-				state.setColor(value.equals(currentColorValue) ? SvgPaint.CURRENT_COLOR : parsePaint(value));
+				state.setStrokePaint(value.equals(currentColorValue) ? Paint2.DEFAULT : parsePaint(value));
 				break;
 			case stop_opacity:
-				state.setStopOpacity(parseFloatValue(value));
+				state.setStrokeOpacity(parseFloatValue(value));
 				break;
 			default:
 				Debug.log(decodeTable[77] + prop.name() + decodeTable[76]);
@@ -609,7 +609,7 @@ public class SvgParser extends DefaultHandler2 {
 	
 	private final Path parsePathData(String data) throws SvgParseException {
 		Path path = new Path();
-		if (!StringHelper.isEmpty(data)) {
+		if (!StringUtils.isEmpty(data)) {
 			float startX = 0, startY = 0;
 			float controlX = 0, controlY = 0;
 			TextScanner scanner = scannerFor(data);
@@ -637,7 +637,7 @@ public class SvgParser extends DefaultHandler2 {
 						controlX = scanner.nextFloat();
 						scanner.skipSeparator();
 						controlY = scanner.nextFloat();
-						if (controlY == Float.NaN || rx < 0 || ry < 0) {
+						if (Float.isNaN(controlY) || rx < 0 || ry < 0) {
 							Debug.log(decodeTable[73]);
 							return path;
 						}
@@ -672,7 +672,7 @@ public class SvgParser extends DefaultHandler2 {
 						x = scanner.nextFloat();
 						scanner.skipSeparator();
 						y = scanner.nextFloat();
-						if (y == Float.NaN) {
+						if (Float.isNaN(y)) {
 							Debug.log(decodeTable[73]);
 							return path;
 						}
@@ -692,7 +692,7 @@ public class SvgParser extends DefaultHandler2 {
 					case 'H':
 					case 'h':
 						controlX = scanner.nextFloat();
-						if (controlX == Float.NaN) {
+						if (Float.isNaN(controlX)) {
 							Debug.log(decodeTable[73]);
 							return path;
 						}
@@ -706,7 +706,7 @@ public class SvgParser extends DefaultHandler2 {
 						controlX = scanner.nextFloat();
 						scanner.skipSeparator();
 						controlY = scanner.nextFloat();
-						if (controlY == Float.NaN) {
+						if (Float.isNaN(controlY)) {
 							Debug.log(decodeTable[73]);
 							return path;
 						}
@@ -723,7 +723,7 @@ public class SvgParser extends DefaultHandler2 {
 						controlX = scanner.nextFloat();
 						scanner.skipSeparator();
 						controlY = scanner.nextFloat();
-						if (controlY == Float.NaN) {
+						if (Float.isNaN(controlY)) {
 							Debug.log(decodeTable[73]);
 							return path;
 						}
@@ -756,7 +756,7 @@ public class SvgParser extends DefaultHandler2 {
 						x = scanner.nextFloat();
 						scanner.skipSeparator();
 						y = scanner.nextFloat();
-						if (y == Float.NaN) {
+						if (Float.isNaN(y)) {
 							Debug.log(decodeTable[73]);
 							return path;
 						}
@@ -774,7 +774,7 @@ public class SvgParser extends DefaultHandler2 {
 					case 'V':
 					case 'v':
 						controlY = scanner.nextFloat();
-						if (controlY == Float.NaN) {
+						if (Float.isNaN(controlY)) {
 							Debug.log(decodeTable[73]);
 							return path;
 						}
@@ -925,7 +925,7 @@ public class SvgParser extends DefaultHandler2 {
 					scanner.skipSeparator();
 					float f = scanner.nextFloat();
 					scanner.skipWhitespace();
-					if (f == Float.NaN || !scanner.consume(')'))
+					if (Float.isNaN(f) || !scanner.consume(')'))
 						throw new SvgParseException(decodeTable[60]);
 					temp = new Matrix();
 					float[] m = new float[] { a, c, e, b, d, f, 0, 0, 1 };
@@ -936,18 +936,18 @@ public class SvgParser extends DefaultHandler2 {
 					float tx = scanner.nextFloat();
 					float ty = scanner.nextOptionalFloat();
 					scanner.skipWhitespace();
-					if (tx == Float.NaN || !scanner.consume(')')) 
+					if (Float.isNaN(tx) || !scanner.consume(')')) 
 						throw new SvgParseException(decodeTable[57]);
-					if (ty == Float.NaN) ty = 0;
+					if (Float.isNaN(ty)) ty = 0;
 					cumulative.preTranslate(tx, ty);
 				} else if (function.equals(decodeTable[64])) {
 					scanner.skipWhitespace();
 					float sx = scanner.nextFloat();
 					float sy = scanner.nextOptionalFloat();
 					scanner.skipWhitespace();
-					if (sx == Float.NaN || !scanner.consume(')')) 
+					if (Float.isNaN(sx) || !scanner.consume(')')) 
 						throw new SvgParseException(decodeTable[56]);
-					if (sy == Float.NaN) sy = sx;
+					if (Float.isNaN(sy)) sy = sx;
 					cumulative.preScale(sx, sy);
 				} else if (function.equals(decodeTable[62])) {
 					scanner.skipWhitespace();
@@ -955,24 +955,24 @@ public class SvgParser extends DefaultHandler2 {
 					float cx = scanner.nextOptionalFloat();
 					float cy = scanner.nextOptionalFloat();
 					scanner.skipWhitespace();
-					if (ang == Float.NaN || !scanner.consume(')')) 
+					if (Float.isNaN(ang) || !scanner.consume(')')) 
 						throw new SvgParseException(decodeTable[63]);
-					if (cx == Float.NaN) cumulative.preRotate(ang);
-					else if (cy == Float.NaN) 
+					if (Float.isNaN(cx)) cumulative.preRotate(ang);
+					else if (Float.isNaN(cy)) 
 						throw new SvgParseException(decodeTable[63]);
 					else cumulative.preRotate(ang, cx, cy);
 				} else if (function.equals(decodeTable[54])) {
 					scanner.skipWhitespace();
 					float ang = scanner.nextFloat();
 					scanner.skipWhitespace();
-					if (ang == Float.NaN || !scanner.consume(')')) 
+					if (Float.isNaN(ang) || !scanner.consume(')')) 
 						throw new SvgParseException(decodeTable[53]);
 					cumulative.preSkew((float)Math.tan(Math.toRadians(ang)), 0);
 				} else if (function.equals(decodeTable[65])) {
 					scanner.skipWhitespace();
 					float ang = scanner.nextFloat();
 					scanner.skipWhitespace();
-					if (ang == Float.NaN || !scanner.consume(')')) 
+					if (Float.isNaN(ang) || !scanner.consume(')')) 
 						throw new SvgParseException(decodeTable[52]);
 					cumulative.preSkew(0, (float)Math.tan(Math.toRadians(ang)));
 				} else if (function != null) {
@@ -988,7 +988,7 @@ public class SvgParser extends DefaultHandler2 {
 	}
 	
 	private final float parsePercent(String value) throws SvgParseException {
-		if (StringHelper.isEmpty(value)) throw new SvgParseException(decodeTable[45]);
+		if (StringUtils.isEmpty(value)) throw new SvgParseException(decodeTable[45]);
 		int last = value.length() - 1;
 		boolean isPercent = value.charAt(last) == '%';
 		if (isPercent) value = value.substring(0, last);
@@ -1014,7 +1014,7 @@ public class SvgParser extends DefaultHandler2 {
 			float width = scanner.nextFloat();
 			scanner.skipSeparator();
 			float height = scanner.nextFloat();
-			if (left == Float.NaN || top == Float.NaN || width == Float.NaN || height == Float.NaN)
+			if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(width) || Float.isNaN(height))
 				throw new SvgParseException(decodeTable[18]);
 			if (width < 0 || height < 0)
 				throw new SvgParseException(decodeTable[19]);
@@ -1031,7 +1031,7 @@ public class SvgParser extends DefaultHandler2 {
 		else if (value.equals(decodeTable[92])) state = 1;
 		else if (value.equals(decodeTable[93])) state = -1;
 		else {
-			state = Convert.toInt(value);
+			state = PathUtils.toInt(value);
 			if (state < 100 || state > 900 || (state % 100) != 0)
 				throw new SvgParseException(decodeTable[94] + value);
 		}
@@ -1046,7 +1046,7 @@ public class SvgParser extends DefaultHandler2 {
 	}
 	
 	private final float parseFloatValue(String value) throws SvgParseException {
-		if (!StringHelper.isEmpty(value))
+		if (!StringUtils.isEmpty(value))
 			try {
 				return Float.parseFloat(value);
 			} catch (NumberFormatException ignored) {}
@@ -1054,7 +1054,7 @@ public class SvgParser extends DefaultHandler2 {
 	}
 	
 	private final int parseIntValue(String value) throws SvgParseException {
-		if (!StringHelper.isEmpty(value))
+		if (!StringUtils.isEmpty(value))
 			try {
 				return Integer.parseInt(value);
 			} catch (NumberFormatException ignored) {}
@@ -1081,7 +1081,7 @@ public class SvgParser extends DefaultHandler2 {
 	
 	private final LineCap parseLineCap(String value) throws SvgParseException {
 		if (decodeTable[48].equals(value)) return LineCap.BUTT;
-		else if (decodeTable[51].equals(value)) return LineCap.ROUNDED;
+		else if (decodeTable[51].equals(value)) return LineCap.ROUND;
 		else if (decodeTable[50].equals(value)) return LineCap.SQUARE;
 		else throw new SvgParseException(decodeTable[49] + value);
 	}
@@ -1144,7 +1144,7 @@ public class SvgParser extends DefaultHandler2 {
 						parseLength(lineHeight);
 						scanner.skipWhitespace();
 					}
-					state.setFont(splitNames(scanner.remaining()), fontStyle, size, UNSET_INT);
+					state.setFontSettings(splitNames(scanner.remaining()), fontStyle, size, UNSET_INT);
 					break;
 				}
 			} finally {
@@ -1221,7 +1221,7 @@ public class SvgParser extends DefaultHandler2 {
 	}
 	
 	private final Length parseLength(String value) throws SvgParseException {
-		if (StringHelper.isEmpty(value)) throw new SvgParseException(decodeTable[25]);
+		if (StringUtils.isEmpty(value)) throw new SvgParseException(decodeTable[25]);
 		Length result;
 		TextScanner scanner = scannerFor(value);
 		try {
@@ -1248,22 +1248,22 @@ public class SvgParser extends DefaultHandler2 {
 		return result;
 	}
 	
-	private final SvgPaint parsePaint(String value) throws SvgParseException {
-		SvgPaint result;
+	private final Paint2 parsePaint(String value) throws SvgParseException {
+		Paint2 result;
 		if (value.startsWith(urlPrefix)) {
 			int pos = value.indexOf(')');
 			if (pos == -1) throw new SvgParseException("");
 			String ref = value.substring(urlPrefix.length(), pos).trim();
 			pos++;
 			String fallback = value.substring(pos);
-			SvgPaint fb = null;
+			Paint2 fb = null;
 			if (fallback.length() > 0)
 				fb = parsePaint(fallback);
 			result = new NamedValue(ref, fb);
 		} else if (value.equals(noneValue)) {
 			result = null;
 		} else if (value.equals(currentColorValue)) 
-			result = SvgPaint.CURRENT_COLOR;
+			result = Paint2.DEFAULT;
 		else if (value.charAt(0) == '#') {
 			String hex = value.substring(1);
 			try {
@@ -1273,7 +1273,7 @@ public class SvgParser extends DefaultHandler2 {
 				} else if (length == 3) {
 					int v = Integer.parseInt(hex, 16);
 					// Each digit of the short form is doubled
-					return PaintDefaults.fromColor(v & 0xf | ((v & 0xf00) << 16 | (v & 0xf00) << 12
+					return PaintDefaults.fromColor(v & 0xf | ((v & 0xf00) << 12 | (v & 0xf00) << 8
 							| (v & 0xf0) << 8 | (v & 0xf0) << 4 | (v & 0xf) << 4));
 				}
 			} catch (NumberFormatException ignored) {}
@@ -1351,7 +1351,7 @@ public class SvgParser extends DefaultHandler2 {
 	@SuppressWarnings("unchecked")
 	private static final <T extends SvgNode> T castNode(Class<T> nodeClass, SvgNode node) throws SvgParseException {
 		if (!nodeClass.isInstance(node))
-			throw new SvgParseException(StringHelper.format(decodeTable[24], new String[]{node.getClass().getName()}));
+			throw new SvgParseException(StringUtils.format(decodeTable[24], new String[]{node.getClass().getName()}));
 		return (T)node;
 	}
 	

@@ -84,14 +84,14 @@ public final class SvgRootElement extends SvgGroupElement
         stroke = value ;
         break ;
 
-      case stroke_opacity: strokeOpacity = value ;
+      case width: strokeOpacity = value ;
         if( value.getValue() < 0 )
         {
           throw new SvgParseException( messages[4] ) ;
         }
         break ;
 
-      case stroke_width: strokeWidth = value ;
+      case height: strokeWidth = value ;
         if( value.getValue() < 0 )
         {
           throw new SvgParseException( messages[3] ) ;

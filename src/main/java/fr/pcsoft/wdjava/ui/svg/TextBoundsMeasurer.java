@@ -27,13 +27,13 @@ class TextBoundsMeasurer extends RectF implements TextSink
   @Override
   public void accumulateText( String s )
   {
-    if( renderer.state.graphicsState.antiAlias )
+    if( renderer.paintState.style.antiAlias )
     {
-      renderer.state.paint.getTextBounds( s , 0 , s.length() , textBounds ) ;
+      renderer.paintState.fillPaint.getTextBounds( s , 0 , s.length() , textBounds ) ;
       glyphBounds.set( textBounds ) ;
       glyphBounds.offset( penX , penY ) ;
       union( glyphBounds ) ;
     }
-    penX += renderer.state.paint.measureText( s ) ;
+    penX += renderer.paintState.fillPaint.measureText( s ) ;
   }
 }

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/**
+ * A group drawn only where an element uses it.
+ */
+final class SymbolElement extends SvgGroupElement {
+}
