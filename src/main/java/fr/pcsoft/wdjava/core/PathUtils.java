@@ -1,6 +1,8 @@
 package fr.pcsoft.wdjava.core;
 
 import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
+import fr.pcsoft.wdjava.core.types.WDDuree;
 
 import java.math.BigDecimal;
 import java.util.GregorianCalendar;
@@ -122,5 +124,19 @@ public final class PathUtils
 	public static String asString(byte[] octets)
 	{
 		return bytesToString(octets);
+	}
+
+	/** A moment as the language's date-time text (AAAAMMJJHHMMSScc). */
+	public static String convertirDate(java.util.Date date)
+	{
+		GregorianCalendar c = new GregorianCalendar();
+		c.setTime(date);
+		return WDDateHeure.de(c).getString();
+	}
+
+	/** A duration of the given milliseconds (the format says how it is shown; it is not kept). */
+	public static WDDuree creerDuree(long millisecondes, String format)
+	{
+		return new WDDuree(millisecondes);
 	}
 }

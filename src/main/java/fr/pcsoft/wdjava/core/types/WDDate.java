@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
+import java.text.DateFormatSymbols;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -76,6 +77,26 @@ public class WDDate extends WDValue
 	public int getYear() { return part(0, 4); }
 	public int getMonth() { return part(4, 6); }
 	public int getDay() { return part(6, 8); }
+
+	public String getYearString() { return String.format("%04d", getYear()); }
+	public String getMonthString() { return String.format("%02d", getMonth()); }
+	public String getDayString() { return String.format("%02d", getDay()); }
+
+	public void setYear(int annee) { valeur = String.format("%04d%02d%02d", annee, getMonth(), getDay()); }
+	public void setMonth(int mois) { valeur = String.format("%04d%02d%02d", getYear(), mois, getDay()); }
+	public void setDay(int jour) { valeur = String.format("%04d%02d%02d", getYear(), getMonth(), jour); }
+
+	/** Names of the day and month in the device's language ("" for an invalid date). */
+	public String getDayOfWeekName() { return nom(DateFormatSymbols.getInstance().getWeekdays(), Calendar.DAY_OF_WEEK); }
+	public String getShortDayOfWeekName() { return nom(DateFormatSymbols.getInstance().getShortWeekdays(), Calendar.DAY_OF_WEEK); }
+	public String getMonthName() { return nom(DateFormatSymbols.getInstance().getMonths(), Calendar.MONTH); }
+	public String getShortMonthName() { return nom(DateFormatSymbols.getInstance().getShortMonths(), Calendar.MONTH); }
+
+	private String nom(String[] noms, int champ)
+	{
+		GregorianCalendar c = toCalendar();
+		return c == null ? "" : noms[c.get(champ)];
+	}
 
 	@Override
 	public int getMois()

@@ -2,6 +2,8 @@ package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
+import java.time.DateTimeException;
+import java.time.LocalDate;
 import java.util.Calendar;
 
 /** A date-time variable; its text form is AAAAMMJJHHMMSScc. */
@@ -47,5 +49,54 @@ public class WDDateHeure extends WDValue
 	public void razVariable()
 	{
 		valeur = "";
+	}
+
+	/** True when the date is a real calendar date and the time, if any, a real time. */
+	public boolean estValide()
+	{
+		if (valeur.length() < 8 || !valeur.chars().allMatch(Character::isDigit) || jour() == null)
+			return false;
+		return valeur.length() < 14 || part(8, 10) < 24 && part(10, 12) < 60 && part(12, 14) < 60;
+	}
+
+	/** Negative, zero or positive as this moment is before, at or after the other. */
+	public int comparer(WDDateHeure autre)
+	{
+		return Integer.signum(String.format("%-16s", valeur).replace(' ', '0').compareTo(String.format("%-16s", autre.valeur).replace(' ', '0')));
+	}
+
+	public int getAnnee() { return part(0, 4); }
+	@Override public int getMois() { return part(4, 6); }
+	public int getJour() { return part(6, 8); }
+
+	/** Number of the day, counted from 1 January 1970. */
+	public int getNumeroJour()
+	{
+		LocalDate d = jour();
+		return d == null ? 0 : (int) d.toEpochDay();
+	}
+
+	/** Day of the week, 1 = Monday to 7 = Sunday. */
+	public int getJourSemaine()
+	{
+		LocalDate d = jour();
+		return d == null ? 0 : d.getDayOfWeek().getValue();
+	}
+
+	private LocalDate jour()
+	{
+		try
+		{
+			return LocalDate.of(getAnnee(), getMois(), getJour());
+		}
+		catch (DateTimeException e)
+		{
+			return null;
+		}
+	}
+
+	private int part(int from, int to)
+	{
+		return valeur.length() >= to ? (int) WDChaine.parseNumber(valeur.substring(from, to)).longValue() : 0;
 	}
 }

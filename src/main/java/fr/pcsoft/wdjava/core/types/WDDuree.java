@@ -35,4 +35,10 @@ public class WDDuree extends WDValue
 	{
 		millisecondes = 0;
 	}
+
+	/** Whole days, then the hours, minutes and seconds left over. */
+	public long getJours() { return millisecondes / 86400000L; }
+	public long getHeures() { return millisecondes / 3600000L % 24; }
+	public long getMinutes() { return millisecondes / 60000L % 60; }
+	public long getSecondes() { return millisecondes / 1000L % 60; }
 }

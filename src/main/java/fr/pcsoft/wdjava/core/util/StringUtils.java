@@ -128,4 +128,55 @@ public final class StringUtils
 		}
 		return sb.append(entier ? "$" : "").toString();
 	}
+
+	/** Each character of the text found in the first set replaced by the one at the same place in the second; dropped when the second is shorter. */
+	public static String replaceChars(String s, String de, String vers)
+	{
+		if (isEmpty(s) || isEmpty(de))
+			return s;
+		String v = vers == null ? "" : vers;
+		StringBuilder sb = new StringBuilder(s.length());
+		for (char c : s.toCharArray())
+		{
+			int i = de.indexOf(c);
+			if (i < 0)
+				sb.append(c);
+			else if (i < v.length())
+				sb.append(v.charAt(i));
+		}
+		return sb.toString();
+	}
+
+	/** The text filled on the right with the filler up to the length (unchanged with no filler). */
+	public static String pad(String s, int longueur, String remplissage)
+	{
+		StringBuilder sb = new StringBuilder(s);
+		while (sb.length() < longueur && !isEmpty(remplissage))
+			sb.append(remplissage);
+		return sb.toString();
+	}
+
+	/** The text with its first letter in upper case. */
+	public static String capitalize(String s)
+	{
+		return isEmpty(s) ? s : Character.toUpperCase(s.charAt(0)) + s.substring(1);
+	}
+
+	/** The Luhn key of the digits of a text: the digit that makes the digits followed by it pass the Luhn check. */
+	public static int calculerCle(String s)
+	{
+		int somme = 0;
+		boolean doubler = true;
+		for (int i = s.length() - 1; i >= 0; i--)
+		{
+			int d = Character.digit(s.charAt(i), 10);
+			if (d < 0)
+				continue;
+			if (doubler)
+				d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+			somme += d;
+			doubler = !doubler;
+		}
+		return (10 - somme % 10) % 10;
+	}
 }

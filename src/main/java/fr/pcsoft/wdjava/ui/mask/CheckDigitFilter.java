@@ -23,7 +23,7 @@ class CheckDigitFilter implements TextFilter
 					int length=displayed.length();
 					// 7 caractères déjà saisis : ajout du chiffre de contrôle
 					if(length==7 && ch>47 && ch<58) {
-						result=result+StringUtils.checkDigit(displayed+result);
+						result=result+StringUtils.calculerCle(displayed+result);
 						// Modifier la position du curseur
 						MaskController.selection[0]=8;
 						MaskController.selection[1]=9;

@@ -30,8 +30,8 @@ class DashSeparatedCheckFilter implements TextFilter{
 						}else if(Character.isDigit(c)){
 							if(iNbCharGroupes==2){
 								s+="-";
-								InputMask.cursorPositions[0]=sTextComplete.length()+2;
-								InputMask.cursorPositions[1]=sTextComplete.length()+2;
+								InputMask.positions[0]=sTextComplete.length()+2;
+								InputMask.positions[1]=sTextComplete.length()+2;
 							}
 						}
 					break;
@@ -41,8 +41,8 @@ class DashSeparatedCheckFilter implements TextFilter{
 						}else if(Character.isDigit(c)){
 							if(iNbCharGroupes==4){
 								s+="-";
-								InputMask.cursorPositions[0]=sTextComplete.length()+2;
-								InputMask.cursorPositions[1]=sTextComplete.length()+2;
+								InputMask.positions[0]=sTextComplete.length()+2;
+								InputMask.positions[1]=sTextComplete.length()+2;
 							}
 						}
 					break;
@@ -52,8 +52,8 @@ class DashSeparatedCheckFilter implements TextFilter{
 						}else if(Character.isDigit(c)){
 							if (iNbCharGroupes==(7-arrayTexte[1].length())){
 								s+="-";
-								InputMask.cursorPositions[0]=sTextComplete.length()+2;
-								InputMask.cursorPositions[1]=sTextComplete.length()+2;
+								InputMask.positions[0]=sTextComplete.length()+2;
+								InputMask.positions[1]=sTextComplete.length()+2;
 							}
 						}
 					break;
@@ -63,7 +63,7 @@ class DashSeparatedCheckFilter implements TextFilter{
 						}else if(Character.isDigit(c)){
 							if(iNbCharGroupes==(8-(arrayTexte[1].length()+arrayTexte[2].length()))){
 								final String sNouveauTexteAvecDeuxiemeTiret=s+"-";
-								final String sDernierGroupeSansTire=StringUtils.remplacer(sTextComplete.substring(0,i) + sNouveauTexteAvecDeuxiemeTiret + sTextComplete.substring(i) , "-", "");
+								final String sDernierGroupeSansTire=StringUtils.replace(sTextComplete.substring(0,i) + sNouveauTexteAvecDeuxiemeTiret + sTextComplete.substring(i) , "-", "");
 								final int iLengDernierGroupeSansTire=sDernierGroupeSansTire.length();
 								// Clé de contrôle : chiffres de rang impair pondérés par 3
 								int iTotal=0;
@@ -84,8 +84,8 @@ class DashSeparatedCheckFilter implements TextFilter{
 								}else{
 									s=sNouveauTexteAvecDeuxiemeTiret+"";
 								}
-								InputMask.cursorPositions[0]=sTextComplete.length()+s.length();
-								InputMask.cursorPositions[1]=sTextComplete.length()+s.length();
+								InputMask.positions[0]=sTextComplete.length()+s.length();
+								InputMask.positions[1]=sTextComplete.length()+s.length();
 							}
 						}
 					break;

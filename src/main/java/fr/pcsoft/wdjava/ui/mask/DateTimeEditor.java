@@ -860,13 +860,13 @@ public class DateTimeEditor implements TextFormatter
 
 	private String currentYearString()
 	{
-		WDDate currentDate=new WDDate();
+		WDDate currentDate=WDDate.de(java.util.Calendar.getInstance());
 		return currentDate.getYearString();
 	}
 
 	private String currentDateString()
 	{
-		WDDate currentDate=new WDDate();
+		WDDate currentDate=WDDate.de(java.util.Calendar.getInstance());
 		return currentDate.getMonthString();
 	}
 
@@ -1453,7 +1453,7 @@ public class DateTimeEditor implements TextFormatter
 	}
 
 	@Override
-	public String formatInput(TextControl zoneComposant,String testText,int position,int length,boolean first,boolean second,TextFormatter formatter)
+	public String formatWithOptions(TextControl zoneComposant,String testText,int position,int length,boolean first,boolean second,TextFormatter formatter)
 	{
 		return null;
 	}
@@ -1538,7 +1538,7 @@ public class DateTimeEditor implements TextFormatter
 	}
 
 	@Override
-	public void setValue(String maskValue)
+	public void setText(String maskValue)
 	{
 		if(!textBuffer.equals(""))
 		{

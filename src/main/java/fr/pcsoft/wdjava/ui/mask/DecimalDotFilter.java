@@ -17,8 +17,8 @@ class DecimalDotFilter implements TextFilter{
 
 				if (p_zoneSaisie.getDebutSelection()==p_zoneSaisie.getFinSelection() && i>=1 && i==sTextComplete.length() && Character.isDigit(sTextComplete.charAt(i-1)) && Character.isDigit(s.charAt(0)) && sTextComplete.length()+1<14){
 					s+=".";
-					InputMask.cursorPositions[0]=p_zoneSaisie.getDebutSelection()+2;
-					InputMask.cursorPositions[1]=p_zoneSaisie.getDebutSelection()+2;
+					InputMask.positions[0]=p_zoneSaisie.getDebutSelection()+2;
+					InputMask.positions[1]=p_zoneSaisie.getDebutSelection()+2;
 				}
 			}
 		}

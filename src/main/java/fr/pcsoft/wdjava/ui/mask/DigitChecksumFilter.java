@@ -21,8 +21,8 @@ class DigitChecksumFilter implements TextFilter{
 					if (7==sTextComplete.length() && c>'/' && c<':'){
 						// Ajoute la clé calculée sur le texte complet
 						s+= StringUtils.calculerCle( sTextComplete + s );
-						InputMask.cursorPositions[0]=8;
-						InputMask.cursorPositions[1]=9;
+						InputMask.positions[0]=8;
+						InputMask.positions[1]=9;
 					}
 				}
 			}

@@ -22,12 +22,12 @@ class ExtendedChecksumFilter implements TextFilter{
 					// Ajoute la clé calculée sur le texte complet après 7 ou 12 caractères
 					if (7==sTextComplete.length() && c>'/' && c<':'){
 						s+= StringUtils.calculerCle( sTextComplete + s );
-						InputMask.cursorPositions[0]=8;
-						InputMask.cursorPositions[1]=9;
+						InputMask.positions[0]=8;
+						InputMask.positions[1]=9;
 					}else if (12==sTextComplete.length() && c>'/' && c<':'){
 						s+= StringUtils.calculerCle( sTextComplete + s );
-						InputMask.cursorPositions[0]=13;
-						InputMask.cursorPositions[1]=14;
+						InputMask.positions[0]=13;
+						InputMask.positions[1]=14;
 					}
 				}
 			}

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.mask;
 import fr.pcsoft.wdjava.core.ressources.messages.ErrorMessages;
 import fr.pcsoft.wdjava.ui.champs.TextControl;
 
-public class InputMask implements TextFormatter {
+public class InputMask implements TextFormatter, MaskController {
 	public static final int MODE_58 = 58;
 	public static final int MODE_17 = 17;
 	public static final int MODE_3 = 3;
@@ -824,6 +824,6 @@ public class InputMask implements TextFormatter {
 			tmpPatterns[121] = decode(prepareChars(""));
 			PATTERNS = tmpPatterns;
 		}
-		positions = new int[] { -1, -1 };
+		positions = selection;
 	}
 }

@@ -93,7 +93,7 @@ txtLoop:
 							return;
 						}
 						// le texte + masque sont compatibles
-						txtBuff.setCharAt(i - offs, text.charAt(txtIdx));
+						txtBuff.setCharAt(i - offs, applyMaskChar(text.charAt(txtIdx), n));
 						// on passe au caractère suivant
 						txtIdx++;
 					} else {

@@ -90,7 +90,7 @@ public class RelativeDateFormatter {
 		
 		if (dateHeureCible.estValide()){
 			if (dateHeureMaintenant==null){
-				dateHeureMaintenant=new WDDateHeure();
+				dateHeureMaintenant=new WDDateHeure(PathUtils.convertirDate(new Date()));
 			}
 			else{
 				dateHeureMaintenant.setValeur(PathUtils.convertirDate(new Date()));
@@ -123,17 +123,17 @@ public class RelativeDateFormatter {
 				minute=seconde/60;
 				heure=minute/60;
 				final String sLibelle = buildFormatKey();
-				if (StringUtils.estVide(sLibelle)==false){
+				if (StringUtils.isEmpty(sLibelle)==false){
 					sResultat=formatTemplate(sLibelle);
 					String sPluriel="";
 					if (sResultat.indexOf(STR_POS_1)>0){
 						if (pluriel==false){
 							sPluriel="";
 						}
-						sResultat=StringUtils.remplacer(sResultat, STR_POS_1, sPluriel);
+						sResultat=StringUtils.replace(sResultat, STR_POS_1, sPluriel);
 					}
 					
-					sResultat=StringUtils.formaterParametres(sResultat, new String[]{
+					sResultat=StringUtils.format(sResultat, new String[]{
 							String.valueOf(mois),
 							String.valueOf(annee),
 							String.valueOf(semaine),
@@ -163,7 +163,7 @@ public class RelativeDateFormatter {
 			if (passe){
 				if (dateHeureMaintenant.getJour()>dateHeureCible.getJour()){
 					annee=iDiffMois;
-					iResultat=Math.abs(dateHeureCible.getJour()-DateTimeUtil.creerDateFinMois(dateHeureCible.getAnnee(),dateHeureCible.getMois()).getJourDuMois())+dateHeureMaintenant.getJour();
+					iResultat=Math.abs(dateHeureCible.getJour()-DateTimeUtil.creerDateFinMois(dateHeureCible.getAnnee(),dateHeureCible.getMois()).getDay())+dateHeureMaintenant.getJour();
 				}
 				else if (dateHeureCible.getJour()==dateHeureMaintenant.getJour()){
 					annee=iDiffMois+1;
@@ -176,7 +176,7 @@ public class RelativeDateFormatter {
 			else{
 				if (dateHeureMaintenant.getJour()<dateHeureCible.getJour()){
 					annee=iDiffMois;
-					iResultat=Math.abs(dateHeureMaintenant.getJour()-DateTimeUtil.creerDateFinMois(dateHeureMaintenant.getAnnee(),dateHeureMaintenant.getMois()).getJourDuMois())+dateHeureCible.getJour();
+					iResultat=Math.abs(dateHeureMaintenant.getJour()-DateTimeUtil.creerDateFinMois(dateHeureMaintenant.getAnnee(),dateHeureMaintenant.getMois()).getDay())+dateHeureCible.getJour();
 				}
 				else if (dateHeureMaintenant.getJour()==dateHeureCible.getJour()){
 					annee=iDiffMois+1;
@@ -234,58 +234,58 @@ public class RelativeDateFormatter {
 	private final String formatTemplate(String p_sLabel){
 		String sLabel=p_sLabel;
 		if (sLabel.indexOf(ANNEE)>=0 || sLabel.indexOf(ANNEE_BIS)>=0){
-			sLabel=StringUtils.remplacer(sLabel, ANNEE, STR_POS_8);
-			sLabel=StringUtils.remplacer(sLabel, ANNEE_BIS, STR_POS_8);
+			sLabel=StringUtils.replace(sLabel, ANNEE, STR_POS_8);
+			sLabel=StringUtils.replace(sLabel, ANNEE_BIS, STR_POS_8);
 			if (sLabel.indexOf(MOIS)>=0){
-				sLabel=StringUtils.remplacer(sLabel, MOIS, STR_POS_4);
+				sLabel=StringUtils.replace(sLabel, MOIS, STR_POS_4);
 				splitWeeksAndDays();
 			}
 			pluriel=mois>=2;
 		}
 		else if (sLabel.indexOf(MOIS)>=0){
-			sLabel=StringUtils.remplacer(sLabel, MOIS, STR_POS_4);
+			sLabel=StringUtils.replace(sLabel, MOIS, STR_POS_4);
 			if (sLabel.indexOf(SEMAINE)>=0){
-				sLabel=StringUtils.remplacer(sLabel, SEMAINE, STR_POS_9);
+				sLabel=StringUtils.replace(sLabel, SEMAINE, STR_POS_9);
 				applyDayDifference();
 			}
 			pluriel=annee>=2;
 		}
 		else if (sLabel.indexOf(SEMAINE)>=0){
-			sLabel=StringUtils.remplacer(sLabel, SEMAINE, STR_POS_9);
+			sLabel=StringUtils.replace(sLabel, SEMAINE, STR_POS_9);
 			if (sLabel.indexOf(JOUR)>=0 || sLabel.indexOf(JOUR_BIS)>=0){
-				sLabel=StringUtils.remplacer(sLabel, JOUR, STR_POS_5);
-				sLabel=StringUtils.remplacer(sLabel, JOUR_BIS, STR_POS_5);
+				sLabel=StringUtils.replace(sLabel, JOUR, STR_POS_5);
+				sLabel=StringUtils.replace(sLabel, JOUR_BIS, STR_POS_5);
 				setWeeksFromDays();
 			}
 			pluriel=semaine>=2;
 		}
 		else if (sLabel.indexOf(JOUR)>=0 || sLabel.indexOf(JOUR_BIS)>=0){
-			sLabel=StringUtils.remplacer(sLabel,JOUR, STR_POS_5);
-			sLabel=StringUtils.remplacer(sLabel,JOUR_BIS, STR_POS_5);
+			sLabel=StringUtils.replace(sLabel,JOUR, STR_POS_5);
+			sLabel=StringUtils.replace(sLabel,JOUR_BIS, STR_POS_5);
 			if (sLabel.indexOf(HEURE)>=0){
-				sLabel=StringUtils.remplacer(sLabel, HEURE, STR_POS_3);
+				sLabel=StringUtils.replace(sLabel, HEURE, STR_POS_3);
 			}
 			setHoursFromDuration();
 			pluriel=jour>=2;
 		}
 		else if (sLabel.indexOf(HEURE)>=0){
-			sLabel=StringUtils.remplacer(sLabel, HEURE, STR_POS_3);
+			sLabel=StringUtils.replace(sLabel, HEURE, STR_POS_3);
 			if (sLabel.indexOf(MINUTE)>=0){
-				sLabel=StringUtils.remplacer(sLabel, MINUTE, STR_POS_7);
+				sLabel=StringUtils.replace(sLabel, MINUTE, STR_POS_7);
 			}
 			setHoursAndMinutes();
 			pluriel=heure>=2;
 		}
 		else if (sLabel.indexOf(MINUTE)>=0){
-			sLabel=StringUtils.remplacer(sLabel, MINUTE, STR_POS_7);
+			sLabel=StringUtils.replace(sLabel, MINUTE, STR_POS_7);
 			if (sLabel.indexOf(SECONDE)>=0){
-				sLabel=StringUtils.remplacer(sLabel, SECONDE, STR_POS_6);
+				sLabel=StringUtils.replace(sLabel, SECONDE, STR_POS_6);
 			}
 			setMinutesAndSeconds();
 			pluriel=minute>=2;
 		}
 		else if (sLabel.indexOf(SECONDE)>=0){
-			sLabel=StringUtils.remplacer(sLabel, SECONDE, STR_POS_6);
+			sLabel=StringUtils.replace(sLabel, SECONDE, STR_POS_6);
 			setMinutesAndSeconds();
 			pluriel=seconde>=2;
 		}

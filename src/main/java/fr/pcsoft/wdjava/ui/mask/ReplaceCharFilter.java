@@ -36,6 +36,6 @@ class ReplaceCharFilter implements TextFilter {
 	}
 	@Override
 	public String filter(final String s, final int i, final TextControl p_zoneSaisie) {
-		return StringUtils.substituer( s, replacementPair[0], replacementPair[1]);
+		return StringUtils.replaceChars( s, replacementPair[0], replacementPair[1]);
 	}
 }

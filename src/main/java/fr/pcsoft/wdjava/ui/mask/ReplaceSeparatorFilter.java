@@ -36,7 +36,7 @@ class ReplaceSeparatorFilter implements TextFilter{
 	}
 	@Override
 	public String filter(final String s, final int i, final TextControl p_zoneSaisie) {
-		return StringUtils.substituer(s, replacementPair[1],replacementPair[0]);
+		return StringUtils.replaceChars(s, replacementPair[1],replacementPair[0]);
 	}
 	
 }

@@ -19,11 +19,11 @@ class SpacedUpperCaseFilter implements TextFilter{
 			final char c=sUC.charAt(0);
 			if(Character.isDigit(c) || c==' '){
 				final String sTextComplete=p_zoneSaisie.getTexteAffiche();
-				final String s_sTextSansEspaces=StringUtils.remplacer(sTextComplete, " ", "");
+				final String s_sTextSansEspaces=StringUtils.replace(sTextComplete, " ", "");
 				if (s_sTextSansEspaces.length()==4 || s_sTextSansEspaces.length()==9 || s_sTextSansEspaces.length()==20){
 					sUC+=" ";
-					InputMask.cursorPositions[0]=(sTextComplete.length()+2);
-					InputMask.cursorPositions[1]=(sTextComplete.length()+2);
+					InputMask.positions[0]=(sTextComplete.length()+2);
+					InputMask.positions[1]=(sTextComplete.length()+2);
 				}
 			}
 		}

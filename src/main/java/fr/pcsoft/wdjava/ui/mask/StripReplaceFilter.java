@@ -37,6 +37,6 @@ class StripReplaceFilter implements TextFilter{
 
 	@Override
 	public String filter(String s, int i, TextControl zoneSaisie) {
-		return StringUtils.substituer(s, replacementPair[0], replacementPair[1]);
+		return StringUtils.replaceChars(s, replacementPair[0], replacementPair[1]);
 	}
 }

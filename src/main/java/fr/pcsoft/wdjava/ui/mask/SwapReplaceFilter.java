@@ -36,7 +36,7 @@ class SwapReplaceFilter implements TextFilter{
 	}
 	@Override
 	public String filter(String s, int i, TextControl p_zoneSaisie) {
-		return StringUtils.substituer(s,replacementPair[1],replacementPair[0]);
+		return StringUtils.replaceChars(s,replacementPair[1],replacementPair[0]);
 	}
 	
 }
