@@ -12,6 +12,22 @@ public class Color
 		this.code = code;
 	}
 
+	public Color(int rouge, int vert, int bleu, int alpha)
+	{
+		this((alpha & 0xFF) << 24 | (rouge & 0xFF) << 16 | (vert & 0xFF) << 8 | (bleu & 0xFF));
+	}
+
+	public int getCode()
+	{
+		return code;
+	}
+
+	/** The predefined colour a code names; the tree defines none, so a code is always taken as a colour value. */
+	public static Color getPredefined(int code)
+	{
+		return null;
+	}
+
 	/** The default colour: opaque black. */
 	public static Color getDefault()
 	{

@@ -6,11 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A window of the application: its name, its checksum and its listeners (the window layer comes with the UI). */
-public class WDFenetre extends WDObjet implements FenetreHote
+public class WDFenetre extends WDObjet implements FenetreHote, WindowTemplateSource
 {
 	private String nom = "";
 	private String checksum = "";
 	private final List<EcouteurFenetre> ecouteurs = new ArrayList<>();
+	private int idThemeActivity;
 
 	public void setNom(String nom)
 	{
@@ -25,6 +26,33 @@ public class WDFenetre extends WDObjet implements FenetreHote
 	public String getNomFenetre()
 	{
 		return nom;
+	}
+
+	@Override
+	public String getNomGabarit()
+	{
+		return "";
+	}
+
+	public boolean isThemeDark()
+	{
+		return false;
+	}
+
+	public boolean isMaximisee()
+	{
+		return true;
+	}
+
+	public boolean isAvecActionBarExt()
+	{
+		return false;
+	}
+
+	/** The theme its Activity was given. */
+	public void setIdThemeActivity(int idTheme)
+	{
+		idThemeActivity = idTheme;
 	}
 
 	public String getChecksum()

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ui.champs;
+
+/** What every control controller is. */
+public interface ControlBase
+{
+}
