@@ -10,6 +10,7 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
+import fr.pcsoft.wdjava.ui.theme.ThemeApplier;
 
 /** The Activity that shows a window: it opens it, tells it of focus and orientation, and closes it on "back". */
 public abstract class WDActivite extends Activity
@@ -25,6 +26,7 @@ public abstract class WDActivite extends Activity
 		super.onCreate(etat);
 		WDAppManager.setActiviteEnCours(this);
 		fenetre = getFenetre();
+		ThemeApplier.applyTheme(this, fenetre);
 		fenetre.ouvrir(this);
 	}
 

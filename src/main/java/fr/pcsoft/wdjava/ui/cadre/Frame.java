@@ -5,26 +5,39 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-/** A control's frame: background colour, border colour and width, rounded corners. Colours are the language's (0xBBGGRR, -1: none). */
+/** A control's frame: a background colour, a border of a colour and width, rounded corners (Android colours). */
 public class Frame
 {
 	private int couleurFond;
-	private final int couleurBord;
-	private final int rayon;
+	private final int couleurBordure;
 	private final int epaisseur;
+	private final int rayon;
 
-	Frame(int couleurFond, int couleurBord, int rayon, int epaisseur)
+	public Frame(int couleurFond, int couleurBordure, int epaisseur)
 	{
-		this.couleurFond = couleurFond;
-		this.couleurBord = couleurBord;
-		this.rayon = rayon;
-		this.epaisseur = epaisseur;
+		this(couleurFond, couleurBordure, epaisseur, 0);
 	}
 
-	/** A colour of the language (0xBBGGRR) as an opaque Android colour. */
+	Frame(int couleurFond, int couleurBordure, int epaisseur, int rayon)
+	{
+		this.couleurFond = couleurFond;
+		this.couleurBordure = couleurBordure;
+		this.epaisseur = epaisseur;
+		this.rayon = rayon;
+	}
+
+	/** A colour of the language (0xBBGGRR) as an opaque Android colour; a negative one (none, automatic) is transparent. */
 	public static int versAndroid(int couleur)
 	{
+		if (couleur < 0)
+			return 0;
 		return 0xFF000000 | (couleur & 0xFF) << 16 | (couleur & 0xFF00) | (couleur >> 16 & 0xFF);
+	}
+
+	/** A text colour of the language: the automatic ones (negative) are black. */
+	public static int versAndroidTexte(int couleur)
+	{
+		return couleur < 0 ? 0xFF000000 : versAndroid(couleur);
 	}
 
 	public int getCouleurFond()
@@ -32,9 +45,9 @@ public class Frame
 		return couleurFond;
 	}
 
-	public int getCouleurBord()
+	public int getCouleurBordure()
 	{
-		return couleurBord;
+		return couleurBordure;
 	}
 
 	public int getRayon()
@@ -42,32 +55,39 @@ public class Frame
 		return rayon;
 	}
 
-	public int getEpaisseur()
+	public int getBorderWidth()
 	{
 		return epaisseur;
 	}
 
-	/** Takes an Android colour as the background. */
 	public void setColor(int couleur)
 	{
-		couleurFond = (couleur & 0xFF) << 16 | (couleur & 0xFF00) | (couleur >> 16 & 0xFF);
+		couleurFond = couleur;
 	}
 
-	public void draw(Canvas canvas, View vue, Object etat)
+	/** Draws the frame over the whole view. */
+	public void draw(Canvas canvas, View view, Paint paint)
 	{
-		RectF r = new RectF(0, 0, vue.getWidth(), vue.getHeight());
-		Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-		if (couleurFond != -1)
+		draw(canvas, 0, 0, view.getWidth(), view.getHeight(), paint);
+	}
+
+	/** Draws the frame in the given cell; a null paint takes a new one. */
+	public void draw(Canvas canvas, int left, int top, int width, int height, Paint paint)
+	{
+		if (paint == null)
+			paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		RectF r = new RectF(left, top, left + width, top + height);
+		paint.setStyle(Paint.Style.FILL);
+		paint.setColor(couleurFond);
+		canvas.drawRoundRect(r, rayon, rayon, paint);
+		if (epaisseur > 0)
 		{
-			p.setColor(versAndroid(couleurFond));
-			canvas.drawRoundRect(r, rayon, rayon, p);
-		}
-		if (epaisseur > 0 && couleurBord != -1)
-		{
-			p.setStyle(Paint.Style.STROKE);
-			p.setStrokeWidth(epaisseur);
-			p.setColor(versAndroid(couleurBord));
-			canvas.drawRoundRect(r, rayon, rayon, p);
+			paint.setStyle(Paint.Style.STROKE);
+			paint.setStrokeWidth(epaisseur);
+			paint.setColor(couleurBordure);
+			r.inset(epaisseur / 2f, epaisseur / 2f);
+			canvas.drawRoundRect(r, rayon, rayon, paint);
+			paint.setStyle(Paint.Style.FILL);
 		}
 	}
 

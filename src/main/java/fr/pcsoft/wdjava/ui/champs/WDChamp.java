@@ -429,14 +429,12 @@ public abstract class WDChamp extends WDObjet implements FieldComponent, UiObjec
 	private GradientDrawable fond()
 	{
 		GradientDrawable d = new GradientDrawable();
-		int couleur = cadre != null ? cadre.getCouleurFond() : couleurFond;
-		if (couleur != -1)
-			d.setColor(Frame.versAndroid(couleur));
+		d.setColor(cadre != null ? cadre.getCouleurFond() : Frame.versAndroid(couleurFond));
 		if (cadre != null)
 		{
 			d.setCornerRadius(cadre.getRayon());
-			if (cadre.getEpaisseur() > 0)
-				d.setStroke(cadre.getEpaisseur(), Frame.versAndroid(cadre.getCouleurBord()));
+			if (cadre.getBorderWidth() > 0)
+				d.setStroke(cadre.getBorderWidth(), cadre.getCouleurBordure());
 		}
 		return d;
 	}

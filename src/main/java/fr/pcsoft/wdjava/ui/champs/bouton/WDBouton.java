@@ -85,7 +85,7 @@ public class WDBouton extends WDChamp
 		Button b = (Button) vue;
 		// A button drawn only by its image (a placeholder here) shows its name instead.
 		b.setText(libelle.isEmpty() ? nom.replaceFirst("^BTN_", "") : libelle);
-		b.setTextColor(Frame.versAndroid(cadreRepos != null && couleurTexte == cadreRepos.getCouleurFond() ? ~couleurTexte & 0xFFFFFF : couleurTexte));
+		b.setTextColor(Frame.versAndroidTexte(couleurTexte));
 		b.setTextSize(taillePolice);
 	}
 }

@@ -27,7 +27,7 @@ import java.util.Map;
  * window's events in the generated order.
  */
 @SuppressWarnings("deprecation")
-public class WDFenetre extends WDChamp implements FenetreHote
+public class WDFenetre extends WDChamp implements FenetreHote, WindowTemplateSource
 {
 	private String checksum = "";
 	private String titre = "";
@@ -39,6 +39,7 @@ public class WDFenetre extends WDChamp implements FenetreHote
 	private WDFenetre ouvrante;
 	private Activity activite;
 	private boolean ecouteFocus;
+	private int idThemeActivity;
 
 	public WDFenetre()
 	{
@@ -83,7 +84,7 @@ public class WDFenetre extends WDChamp implements FenetreHote
 
 	public boolean isMaximisee()
 	{
-		return false;
+		return true;
 	}
 
 	public boolean isAvecBarreDeTitre()
@@ -111,9 +112,21 @@ public class WDFenetre extends WDChamp implements FenetreHote
 		return false;
 	}
 
+	@Override
 	public String getNomGabarit()
 	{
 		return "";
+	}
+
+	public boolean isAvecActionBarExt()
+	{
+		return false;
+	}
+
+	/** The theme its Activity was given. */
+	public void setIdThemeActivity(int idTheme)
+	{
+		idThemeActivity = idTheme;
 	}
 
 	// ---------------------------------------------------------------- set-up

@@ -73,7 +73,7 @@ public class WDLibelle extends WDChamp
 	{
 		TextView t = (TextView) vue;
 		t.setText(libelle);
-		t.setTextColor(Frame.versAndroid(couleurTexte));
+		t.setTextColor(Frame.versAndroidTexte(couleurTexte));
 		t.setTextSize(taillePolice);
 		t.setGravity(gravite);
 		if (ellipse)

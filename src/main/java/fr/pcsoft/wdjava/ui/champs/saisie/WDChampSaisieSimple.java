@@ -10,12 +10,15 @@ import android.widget.EditText;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.cadre.Frame;
+import fr.pcsoft.wdjava.ui.champs.EditField;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.font.WDFont;
+import fr.pcsoft.wdjava.ui.mask.InputMask;
 
-/** An edit field: its value is the typed text. */
-public class WDChampSaisieSimple extends WDChamp
+/** An edit field: its value is the typed text, filtered by its input mask. */
+public class WDChampSaisieSimple extends WDChamp implements EditField
 {
+	private InputMask masque;
 	private boolean motDePasse;
 	private String indication = "";
 	private int couleurTexte = 0;
@@ -25,6 +28,42 @@ public class WDChampSaisieSimple extends WDChamp
 	public void setMotDePasse(boolean motDePasse)
 	{
 		this.motDePasse = motDePasse;
+	}
+
+	/** A mask given by its number goes through InputMask. */
+	public void setMasqueSaisie(WDChaineU masque)
+	{
+		this.masque = masque.isNumerique() || masque.getString().matches("\\d+") ? new InputMask(masque.getInt()) : null;
+	}
+
+	@Override
+	public String getTexteAffiche()
+	{
+		return vue != null ? ((EditText) vue).getText().toString() : valeur.getString();
+	}
+
+	@Override
+	public int getDebutSelection()
+	{
+		return vue != null ? ((EditText) vue).getSelectionStart() : 0;
+	}
+
+	@Override
+	public int getFinSelection()
+	{
+		return vue != null ? ((EditText) vue).getSelectionEnd() : 0;
+	}
+
+	@Override
+	public void modifValeurInterne(String texte)
+	{
+		valeur = new WDChaineU(texte);
+		if (vue != null && !getTexteAffiche().equals(texte))
+		{
+			miseAJour = true;
+			((EditText) vue).setText(texte);
+			miseAJour = false;
+		}
 	}
 
 	public void setIndication(String indication)
@@ -39,7 +78,6 @@ public class WDChampSaisieSimple extends WDChamp
 	}
 
 	// Accepted as the generated code sets them.
-	public void setMasqueSaisie(WDChaineU masque) { }
 	public void setMasqueAffichage(WDChaineU masque) { }
 	public void setTypeSaisie(int type) { }
 	public void setTaille(int taille) { }
@@ -86,7 +124,7 @@ public class WDChampSaisieSimple extends WDChamp
 			public void afterTextChanged(Editable s)
 			{
 				if (!miseAJour)
-					valeur = new WDChaineU(s.toString());
+					modifValeurInterne(masque != null ? masque.format(WDChampSaisieSimple.this, s.toString(), 0, 0, null) : s.toString());
 			}
 		});
 		return e;
@@ -98,7 +136,7 @@ public class WDChampSaisieSimple extends WDChamp
 		EditText e = (EditText) vue;
 		e.setInputType(InputType.TYPE_CLASS_TEXT | (motDePasse ? InputType.TYPE_TEXT_VARIATION_PASSWORD : 0));
 		e.setHint(indication);
-		e.setTextColor(Frame.versAndroid(couleurTexte));
+		e.setTextColor(Frame.versAndroidTexte(couleurTexte));
 		e.setTextSize(taillePolice);
 		if (!e.getText().toString().equals(valeur.getString()))
 		{
