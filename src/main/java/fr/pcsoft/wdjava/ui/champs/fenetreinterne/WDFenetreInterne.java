@@ -5,7 +5,10 @@ import android.view.View;
 
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-/** An internal window: a window laid inside a control of its host window, opened with it. */
+/**
+ * An internal window: a window laid inside its host window. Added to the host as a control, it creates its
+ * controls when the host lays it out and runs its opening events with the host's controls.
+ */
 public class WDFenetreInterne extends WDFenetre
 {
 	public WDFenetreInterne getWDFenetreInterneThis()
@@ -13,11 +16,25 @@ public class WDFenetreInterne extends WDFenetre
 		return this;
 	}
 
+	@Override
+	protected View creerVue(Context contexte)
+	{
+		int x0 = x, y0 = y;
+		construire();
+		setPositionInitiale(x0, y0);
+		return super.creerVue(contexte);
+	}
+
+	@Override
+	public void executerInit()
+	{
+		executerOuverture();
+	}
+
 	/** Creates the controls, runs the opening events and gives the view to lay in the host. */
 	public View ouvrirDans(Context contexte)
 	{
-		construire();
-		View v = creerVue(contexte);
+		View v = getVue(contexte);
 		executerOuverture();
 		return v;
 	}
