@@ -34,7 +34,7 @@ public final class WDAPIGraphe
 	/** Shows the labels of a kind (1 categories, 2 values). */
 	public static void grLibelle(WDChampGraphe graphe, int type, boolean affiche)
 	{
-		graphe.setLibelle(type, affiche);
+		graphe.setAffichageLibelles(type, affiche);
 	}
 
 	public static void grMasque(WDChampGraphe graphe, int type, String masque)

@@ -89,7 +89,7 @@ public class WDChampGraphe extends WDChamp
 	}
 
 	/** Shows (or hides) the labels of a kind: 1 the categories, 2 the values. */
-	public void setLibelle(int type, boolean affiche)
+	public void setAffichageLibelles(int type, boolean affiche)
 	{
 		if (type >= 1 && type <= 2)
 			libelles[type] = affiche;
