@@ -447,7 +447,9 @@ public abstract class WDChamp extends WDObjet implements FieldComponent, UiObjec
 		if (vue.getLayoutParams() instanceof AbsoluteLayout.LayoutParams)
 			vue.setLayoutParams(new AbsoluteLayout.LayoutParams(largeur, hauteur, x, y));
 		vue.setVisibility(isAffiche() ? View.VISIBLE : View.GONE);
-		vue.setEnabled(etat == 0);
+		// 0 active, 1 display only, 4 greyed
+		vue.setEnabled(etat != 4);
+		vue.setAlpha(etat == 4 ? 0.5f : 1f);
 		majContenu();
 	}
 

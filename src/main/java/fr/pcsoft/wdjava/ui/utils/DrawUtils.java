@@ -25,4 +25,11 @@ public final class DrawUtils
 		path.lineTo(left + size, top + size / 4f);
 		canvas.drawPath(path, paint);
 	}
+
+	/** Text whose baseline is at y, anchored at x as the alignment says. */
+	public static void drawText(Canvas canvas, String text, int x, int y, Paint.Align align, Paint paint)
+	{
+		paint.setTextAlign(align);
+		canvas.drawText(text, x, y, paint);
+	}
 }

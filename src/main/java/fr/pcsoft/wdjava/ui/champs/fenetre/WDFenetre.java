@@ -41,6 +41,15 @@ public class WDFenetre extends WDChamp implements FenetreHote, WindowTemplateSou
 	private boolean ecouteFocus;
 	private int idThemeActivity;
 
+	static
+	{
+		// {name} reaches a control of the current window ("Control" or "Window.Control")
+		WDIndirection.ajouterResolveur((nom, options) -> {
+			WDObjet f = WDContexte.getMaFenetre();
+			return f instanceof WDFenetre ? ((WDFenetre) f).getChamp(nom.substring(nom.lastIndexOf('.') + 1)) : null;
+		});
+	}
+
 	public WDFenetre()
 	{
 		plan = 1;
