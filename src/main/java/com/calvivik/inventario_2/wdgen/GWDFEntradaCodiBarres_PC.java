@@ -5,6 +5,8 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class GWDFEntradaCodiBarres_PC extends WDFenetre
 {
+	public fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee mWD_ZR_LogLecturesX = new fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee();
+
 	public static class WDActiviteFenetre extends WDActivite
 	{
 		@Override

@@ -5,6 +5,9 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class GWDFInventario2 extends WDFenetre
 {
+	public fr.pcsoft.wdjava.ui.champs.image.WDChampImage mWD_IMG_PerMuntarMiniatures = new fr.pcsoft.wdjava.ui.champs.image.WDChampImage();
+	public void fWD_actualitzarResum(fr.pcsoft.wdjava.core.WDObjet b) { }
+
 	public static class WDActiviteFenetre extends WDActivite
 	{
 		@Override

@@ -38,10 +38,11 @@ public final class WDAppManager
 		}
 	}
 
-	/** The activity in front, as the windows tell it. */
+	/** The activity in front, as the windows tell it (none once it is destroyed or of another run of the application). */
 	public static Activity getActiviteEnCours()
 	{
-		return activiteEnCours;
+		Activity a = activiteEnCours;
+		return a == null || a.isDestroyed() || a.getApplication() != getContext() ? null : a;
 	}
 
 	public static void setActiviteEnCours(Activity activite)

@@ -52,6 +52,7 @@ public class WDFenetre extends WDChamp implements FenetreHote, WindowTemplateSou
 
 	public WDFenetre()
 	{
+		fenetre = this;
 		plan = 1;
 	}
 

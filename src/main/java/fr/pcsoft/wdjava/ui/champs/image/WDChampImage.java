@@ -86,7 +86,7 @@ public class WDChampImage extends fr.pcsoft.wdjava.ui.champs.WDChamp
 	{
 		if (chemin == null || chemin.isEmpty())
 			return null;
-		Bitmap b = BitmapFactory.decodeFile(chemin);
+		Bitmap b = new java.io.File(chemin).isFile() ? BitmapFactory.decodeFile(chemin) : null;
 		if (b != null)
 			return b;
 		String nom = chemin.replaceFirst("\\?.*$", "");

@@ -1,0 +1,338 @@
+package com.calvivik.inventario_2;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calvivik.inventario_2.wdgen.GWDPInventario_2;
+
+import fr.pcsoft.wdjava.api.WDAPIPersist;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
+import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
+import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as a user would: {@code mvn -q test -Dtest=Start -Dsteps=FILE}. It stands in for Android's
+ * activity manager (starts each Activity the app starts, finishes each it closes) and for the user, with one
+ * step a line: {@code param NAME VALUE} (before the start: a saved parameter), {@code tap NAME} (a control, a
+ * menu option or a dialog button by its text), {@code type NAME TEXT}, {@code row NAME N}, {@code back},
+ * {@code wait}, {@code shot FILE.png}. After each step it prints what the screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start
+{
+	private final List<ActivityController<? extends Activity>> pile = new ArrayList<>();
+	private final StringBuilder sortie = new StringBuilder();
+
+	@Test
+	public void run() throws Exception
+	{
+		System.out.print(jouer(Files.readAllLines(Paths.get(System.getProperty("steps")))));
+	}
+
+	/** Plays the steps from the launcher and gives what the screen showed after each one. */
+	public String jouer(List<String> etapes)
+	{
+		List<String> suite = new ArrayList<>();
+		for (String e : etapes)
+		{
+			String[] m = e.trim().split(" ", 3);
+			if (m[0].equals("param"))
+				WDAPIPersist.sauveParametre(m[1], m.length > 2 ? m[2] : "");
+			else if (!m[0].isEmpty() && !m[0].startsWith("#"))
+				suite.add(e.trim());
+		}
+		pile.add(Robolectric.buildActivity(GWDPInventario_2.WDLanceur.class).setup());
+		gerer();
+		ecran("start");
+		poster(suite, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		return sortie.toString();
+	}
+
+	/** Posts step i; before acting it posts what follows, so that a modal dialog's nested loop runs it. */
+	private void poster(List<String> etapes, int i)
+	{
+		if (i >= etapes.size())
+		{
+			fermerDialogues(20);
+			return;
+		}
+		new Handler(Looper.getMainLooper()).post(() -> {
+			String etape = etapes.get(i);
+			new Handler(Looper.getMainLooper()).post(() -> {
+				gerer();
+				ecran(etape);
+				poster(etapes, i + 1);
+			});
+			try
+			{
+				agir(etape);
+			}
+			catch (RuntimeException ex)
+			{
+				sortie.append("! ").append(etape).append(": ").append(ex).append('\n');
+			}
+			gerer();
+		});
+	}
+
+	/** At the end, a dialog left open is cancelled, so that its nested loop ends. */
+	private void fermerDialogues(int reste)
+	{
+		new Handler(Looper.getMainLooper()).post(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			if (d != null && d.isShowing() && reste > 0)
+			{
+				d.cancel();
+				fermerDialogues(reste - 1);
+			}
+		});
+	}
+
+	private void agir(String etape) throws RuntimeException
+	{
+		String[] m = etape.split(" ", 3);
+		switch (m[0])
+		{
+			case "tap": taper(etape.substring(4)); break;
+			case "type":
+				WDChamp s = champ(m[1]);
+				s.setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU(m.length > 2 ? m[2] : ""));
+				break;
+			case "row":
+				WDChamp zr = champ(m[1]);
+				invoquer(zr, "executerSelectionLigne", Integer.parseInt(m[2]));
+				break;
+			case "back": haut().onBackPressed(); break;
+			case "wait": ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); break;
+			case "shot": photo(m[1]); break;
+			default: throw new IllegalArgumentException("unknown step");
+		}
+	}
+
+	private void taper(String nom)
+	{
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (d instanceof AlertDialog && d.isShowing())
+			for (int b : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL})
+			{
+				Button bouton = ((AlertDialog) d).getButton(b);
+				if (bouton != null && bouton.getText().toString().equals(nom))
+				{
+					bouton.performClick();
+					return;
+				}
+			}
+		WDChamp c = champ(nom);
+		if (c instanceof WDOptionMenu)
+			((WDOptionMenu) c).executerSelection();
+		else if (c instanceof WDBouton)
+			((WDBouton) c).executerClic();
+		else
+			invoquer(c, "executerClic");
+	}
+
+	private static void invoquer(Object o, String methode, Object... args)
+	{
+		try
+		{
+			for (Method m : o.getClass().getMethods())
+				if (m.getName().equals(methode) && m.getParameterCount() == args.length)
+				{
+					m.invoke(o, args);
+					return;
+				}
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException(e.getCause());
+		}
+		throw new IllegalArgumentException(methode + " not available on " + o.getClass().getSimpleName());
+	}
+
+	/** The control with that name in the window in front (or in its internal windows). */
+	private WDChamp champ(String nom)
+	{
+		WDChamp c = chercher(fenetre(haut()), nom);
+		if (c == null)
+			throw new IllegalArgumentException("no control " + nom);
+		return c;
+	}
+
+	private static WDChamp chercher(WDFenetre f, String nom)
+	{
+		if (f == null)
+			return null;
+		WDChamp c = f.getChamp(nom);
+		if (c != null)
+			return c;
+		for (WDChamp e : f.getChamps())
+			if (e instanceof WDFenetre && (c = chercher((WDFenetre) e, nom)) != null)
+				return c;
+		return null;
+	}
+
+	/** The activity manager: starts what the app started, finishes what it closed. */
+	private void gerer()
+	{
+		boolean change = true;
+		while (change)
+		{
+			change = false;
+			Intent i;
+			while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
+			{
+				change = true;
+				if (i.getComponent() == null)
+				{
+					sortie.append("(browser) ").append(i.getData()).append('\n');
+					continue;
+				}
+				try
+				{
+					@SuppressWarnings("unchecked")
+					Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+					if (!pile.isEmpty())
+						pile.get(pile.size() - 1).pause();
+					// not setup(): its visible() would run the queued steps in the middle of this one
+					pile.add(Robolectric.buildActivity(c, i).create().start().postCreate(null).resume());
+				}
+				catch (ClassNotFoundException | RuntimeException e)
+				{
+					sortie.append("! ").append(i.getComponent().getShortClassName()).append(": ").append(e).append('\n');
+					e.printStackTrace();
+				}
+			}
+			for (int k = pile.size() - 1; k >= 0; k--)
+				if (pile.get(k).get().isFinishing())
+				{
+					change = true;
+					ActivityController<? extends Activity> a = pile.remove(k);
+					a.pause().stop().destroy();
+					if (k == pile.size() && k > 0)
+						pile.get(k - 1).resume();
+				}
+		}
+	}
+
+	private Activity haut()
+	{
+		return pile.isEmpty() ? null : pile.get(pile.size() - 1).get();
+	}
+
+	private static WDFenetre fenetre(Activity a)
+	{
+		if (a == null)
+			return null;
+		try
+		{
+			Method m = a.getClass().getDeclaredMethod("getFenetre");
+			m.setAccessible(true);
+			return (WDFenetre) m.invoke(a);
+		}
+		catch (ReflectiveOperationException e)
+		{
+			return null;
+		}
+	}
+
+	/** What the screen shows: window and title, a dialog's text and buttons, each visible control's text. */
+	private void ecran(String etape)
+	{
+		sortie.append("> ").append(etape).append('\n');
+		Activity a = haut();
+		WDFenetre f = fenetre(a);
+		if (a == null)
+			sortie.append("  (no window: the program has ended)\n");
+		else
+			sortie.append("  window ").append(f != null ? f.getName() : a.getClass().getSimpleName()).append(" \"").append(a.getTitle()).append("\"\n");
+		if (f != null)
+			lister(f, "  ");
+		if (f != null && f.getMenuPrincipal() != null)
+			for (WDOptionMenu o : f.getMenuPrincipal().getOptions())
+				if (o.isAffiche())
+					sortie.append("  menu ").append(o.getName()).append(": ").append(o.getLibelle().getString()).append('\n');
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (d instanceof AlertDialog && d.isShowing())
+		{
+			TextView t = d.findViewById(android.R.id.message);
+			sortie.append("  dialog \"").append(t != null ? t.getText() : "").append("\"");
+			for (int b : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL})
+			{
+				Button bouton = ((AlertDialog) d).getButton(b);
+				if (bouton != null && bouton.getVisibility() == View.VISIBLE)
+					sortie.append(" [").append(bouton.getText()).append("]");
+			}
+			sortie.append('\n');
+		}
+	}
+
+	private void lister(WDFenetre f, String marge)
+	{
+		for (WDChamp c : f.getChamps())
+		{
+			if (c instanceof WDMenuPrincipal || c instanceof WDOptionMenu || !c.isAffiche() || c.getVue() == null)
+				continue;
+			if (c instanceof WDFenetre)
+			{
+				lister((WDFenetre) c, marge + "  ");
+				continue;
+			}
+			View v = c.getVue();
+			String texte = v instanceof TextView ? ((TextView) v).getText().toString() : c instanceof WDChampSaisieSimple ? "" : c.getValeur().getString();
+			if (v instanceof EditText && texte.isEmpty())
+				texte = "(" + ((EditText) v).getHint() + ")";
+			sortie.append(marge).append(c.getName()).append(": ").append(texte.replace("\n", " | ")).append('\n');
+		}
+	}
+
+	private void photo(String fichier)
+	{
+		View v = haut().getWindow().getDecorView();
+		v.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+		v.layout(0, 0, 360, 640);
+		Bitmap b = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
+		v.draw(new android.graphics.Canvas(b));
+		try (FileOutputStream out = new FileOutputStream(fichier))
+		{
+			b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		catch (java.io.IOException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+}
