@@ -23,6 +23,7 @@ import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
 import org.junit.Test;
+import standins.StandIns;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -59,12 +60,13 @@ public class Start
 	@Test
 	public void run() throws Exception
 	{
-		System.out.print(jouer(Files.readAllLines(Paths.get(System.getProperty("steps")))));
+		jouer(Files.readAllLines(Paths.get(System.getProperty("steps"))));
 	}
 
 	/** Plays the steps from the launcher and gives what the screen showed after each one. */
-	public String jouer(List<String> etapes)
+	public String jouer(List<String> etapes) throws Exception
 	{
+		StandIns.start();
 		List<String> suite = new ArrayList<>();
 		for (String e : etapes)
 		{
@@ -85,18 +87,25 @@ public class Start
 	/** Posts step i; before acting it posts what follows, so that a modal dialog's nested loop runs it. */
 	private void poster(List<String> etapes, int i)
 	{
-		if (i >= etapes.size())
-		{
-			fermerDialogues(20);
-			return;
-		}
 		new Handler(Looper.getMainLooper()).post(() -> {
+			if (occupe())
+			{
+				poster(etapes, i);
+				return;
+			}
+			if (i >= etapes.size())
+			{
+				// at the end, a dialog left open is cancelled, so that its nested loop ends
+				Dialog d = ShadowDialog.getLatestDialog();
+				if (d != null && d.isShowing())
+				{
+					d.cancel();
+					poster(etapes, i);
+				}
+				return;
+			}
 			String etape = etapes.get(i);
-			new Handler(Looper.getMainLooper()).post(() -> {
-				gerer();
-				ecran(etape);
-				poster(etapes, i + 1);
-			});
+			new Handler(Looper.getMainLooper()).post(() -> apres(etapes, i));
 			try
 			{
 				agir(etape);
@@ -104,22 +113,39 @@ public class Start
 			catch (RuntimeException ex)
 			{
 				sortie.append("! ").append(etape).append(": ").append(ex).append('\n');
+				System.out.println("! " + etape + ": " + ex);
 			}
 			gerer();
 		});
 	}
 
-	/** At the end, a dialog left open is cancelled, so that its nested loop ends. */
-	private void fermerDialogues(int reste)
+	/** Once the app waits for the user again (and a dialog closed by the step is gone): the screen, then the next step. */
+	private void apres(List<String> etapes, int i)
 	{
 		new Handler(Looper.getMainLooper()).post(() -> {
-			Dialog d = ShadowDialog.getLatestDialog();
-			if (d != null && d.isShowing() && reste > 0)
+			if (occupe())
 			{
-				d.cancel();
-				fermerDialogues(reste - 1);
+				apres(etapes, i);
+				return;
 			}
+			gerer();
+			ecran(etapes.get(i));
+			poster(etapes, i + 1);
 		});
+	}
+
+	/** The app is working (waiting for a request, a task) rather than for the user: not now. */
+	private static boolean occupe()
+	{
+		StackTraceElement[] pile = Thread.currentThread().getStackTrace();
+		for (int k = 0; k < pile.length; k++)
+			if (pile[k].getClassName().endsWith("EventWaiter"))
+			{
+				while (k < pile.length && pile[k].getClassName().endsWith("EventWaiter"))
+					k++;
+				return k < pile.length && !pile[k].getClassName().endsWith("WDAPIDialogue");
+			}
+		return false;
 	}
 
 	private void agir(String etape) throws RuntimeException
@@ -218,7 +244,20 @@ public class Start
 				change = true;
 				if (i.getComponent() == null)
 				{
-					sortie.append("(browser) ").append(i.getData()).append('\n');
+					// the browser: it follows the address (the sign-in page sends it back to the app)
+					String adresse = i.getDataString();
+					sortie.append("  (browser) ").append(adresse).append('\n');
+					if (adresse != null && adresse.startsWith("http"))
+						new Thread(() -> {
+							try
+							{
+								StandIns.browse(adresse);
+							}
+							catch (java.io.IOException e)
+							{
+								e.printStackTrace();
+							}
+						}).start();
 					continue;
 				}
 				try
@@ -271,6 +310,14 @@ public class Start
 
 	/** What the screen shows: window and title, a dialog's text and buttons, each visible control's text. */
 	private void ecran(String etape)
+	{
+		int debut = sortie.length();
+		ecrire(etape);
+		System.out.print(sortie.substring(debut));
+		System.out.flush();
+	}
+
+	private void ecrire(String etape)
 	{
 		sortie.append("> ").append(etape).append('\n');
 		Activity a = haut();
