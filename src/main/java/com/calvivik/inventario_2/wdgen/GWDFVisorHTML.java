@@ -1149,6 +1149,7 @@ public class GWDFVisorHTML extends WDFenetre {
 						if (vWD_MacImpressora.opDiff(""))
 						{
 							WDAPIVM.multitache(-500);
+							GWDCPImpressioDocumentsTXT.fWD_xImprimirDocumentNomesText(vWD_MacImpressora,vWD_WrkArgument2);
 						}
 					}
 				}

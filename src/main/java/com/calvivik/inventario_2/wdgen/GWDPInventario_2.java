@@ -35,8 +35,8 @@ public class GWDPInventario_2 extends WDProjet
 	public GWDFInventario2 mWD_Inventario2 = new GWDFInventario2();
 	public GWDFBenvinguda mWD_Benvinguda = new GWDFBenvinguda();
 	public GWDFEntradaCodiBarres_Camera mWD_EntradaCodiBarres_Camera = new GWDFEntradaCodiBarres_Camera();
-	public GWDFEntradaCodiBarres_PC mWD_EntradaCodiBarres_PC = new GWDFEntradaCodiBarres_PC();
 	public GWDFEfectuarInventari mWD_EfectuarInventari = new GWDFEfectuarInventari();
+	public GWDFEntradaCodiBarres_PC mWD_EntradaCodiBarres_PC = mWD_EfectuarInventari;
 	public GWDFVisorHTML mWD_VisorHTML = new GWDFVisorHTML();
 	public GWDFGenerarInforme mWD_GenerarInforme = new GWDFGenerarInforme();
 	public GWDFGenerar_zReport mWD_Generar_zReport = new GWDFGenerar_zReport();

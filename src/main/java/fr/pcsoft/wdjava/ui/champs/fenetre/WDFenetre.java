@@ -41,9 +41,30 @@ public class WDFenetre extends WDChamp implements FenetreHote, WindowTemplateSou
 	private boolean ecouteFocus;
 	private int idThemeActivity;
 
+	static
+	{
+		WDIndirection.ajouterResolveur(WDFenetre::resoudre);
+	}
+
 	public WDFenetre()
 	{
 		plan = 1;
+	}
+
+	/** A control or main-menu option of the current window by its name ("_Menu.MENU_X": the option). */
+	private static WDObjet resoudre(String nom, int options)
+	{
+		WDObjet f = WDContexte.getMaFenetre();
+		if (!(f instanceof WDFenetre))
+			return null;
+		WDFenetre fenetre = (WDFenetre) f;
+		String n = nom.substring(nom.lastIndexOf('.') + 1);
+		WDChamp c = fenetre.getChamp(n);
+		if (c == null && fenetre.menuPrincipal != null)
+			for (fr.pcsoft.wdjava.ui.menu.WDOptionMenu o : fenetre.menuPrincipal.getOptions())
+				if (o.getName().equalsIgnoreCase(n))
+					return o;
+		return c;
 	}
 
 	// ---------------------------------------------------------------- overridden by the generated windows
