@@ -253,7 +253,7 @@ public class GWDFEntradaCodiBarres_PC extends WDFenetre
 	{
 		super.init();
 		setTitre(GWDPInventario_2.vWD_lit.get("EfectuarElInventario").getString());
-		mWD_SAI_Unitats.setValeur(GWDPInventario_2.vWD_SHP_ValorInicialUnidadesTecladoNumerico.opEgal("") ? new WDChaineU("1") : GWDPInventario_2.vWD_SHP_ValorInicialUnidadesTecladoNumerico);
+		mWD_SAI_Unitats.setValeur(GWDPInventario_2.vWD_SHP_ValorInicialUnidadesTecladoNumerico.opEgal("E") ? new WDChaineU("") : GWDPInventario_2.vWD_SHP_ValorInicialUnidadesTecladoNumerico);
 	}
 
 	/** The camera window returns the code it read. */

@@ -189,7 +189,7 @@ public class GWDPInventario_2 extends WDProjet
 		String racine = WDAppManager.getContext().getFilesDir().getPath() + File.separator;
 		vWD_gbRutaAplicacioSD.setValeur(racine);
 		vWD_CarpetaHome.setValeur(racine);
-		vWD_gbRutaBasesDeDades.setValeur(dossier(racine, "BasesDeDades"));
+		vWD_gbRutaBasesDeDades.setValeur(racine);
 		vWD_gbRutaEmisiones.setValeur(dossier(racine, "Emisiones"));
 		vWD_gbRutaDocumentos.setValeur(dossier(racine, "Documentos"));
 		vWD_gbRutaDocumentos_thumb.setValeur(dossier(racine, "Documentos_thumb"));

@@ -45,6 +45,7 @@ public abstract class WDChamp extends WDObjet implements FieldComponent, UiObjec
 	protected WDGroupe groupe;
 	protected WDMenuContextuel menuContextuel;
 	protected WDObjet valeur = new WDChaineU("");
+	protected String image = "";
 	protected final List<WDChamp> enfants = new ArrayList<>();
 	protected View vue;
 
@@ -361,6 +362,7 @@ public abstract class WDChamp extends WDObjet implements FieldComponent, UiObjec
 			case PROP_LARGEURINITIALE: return getLargeurInitiale();
 			case PROP_ETAT: return getEtat();
 			case PROP_LIBELLE: return getLibelle();
+			case PROP_IMAGE: return new WDChaineU(image);
 			case PROP_TYPE: return new WDEntier(type);
 			case PROP_VALEUR: return getValeur();
 			default: return super.getProp(propriete);
@@ -380,6 +382,7 @@ public abstract class WDChamp extends WDObjet implements FieldComponent, UiObjec
 			case PROP_HAUTEUR: setHauteur(v.getInt()); break;
 			case PROP_ETAT: setEtat(v.getInt()); break;
 			case PROP_LIBELLE: setLibelle(v.getString()); break;
+			case PROP_IMAGE: image = v.getString(); majVue(); break;
 			case PROP_VALEUR: setValeur(v); break;
 			default: super.setProp(propriete, v);
 		}

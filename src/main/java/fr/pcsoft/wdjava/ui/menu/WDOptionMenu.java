@@ -56,7 +56,11 @@ public class WDOptionMenu extends WDChamp
 	}
 
 	// Accepted as the generated code sets them.
-	public void setImage(String image) { }
+	public void setImage(String image)
+	{
+		this.image = image;
+	}
+
 	public void setNumero(int numero) { }
 	public void setAffichageDansActionBar(boolean actionBar) { }
 	public void setIconePredefinie(int icone) { }

@@ -56,7 +56,11 @@ public class WDBouton extends WDChamp
 	public void setStyleLibelleEnfonce(int couleur, WDFont police, int a, int b) { }
 	public void setCadreSurvol(Frame cadre) { }
 	public void setCadreEnfonce(Frame cadre) { }
-	public void setImage(String image) { }
+	public void setImage(String image)
+	{
+		this.image = image;
+	}
+
 	public void setImage(String image, int mode, int a, int b, Object c, Object d, Object e) { }
 	public void setImageEtat(int etat) { }
 	public void setImageFond(String image, int mode, int a, int b, int c) { }

@@ -49,6 +49,7 @@ public class WDFenetre extends WDChamp implements FenetreHote, WindowTemplateSou
 	public WDFenetre()
 	{
 		plan = 1;
+		fenetre = this;
 	}
 
 	/** A control or main-menu option of the current window by its name ("_Menu.MENU_X": the option). */
