@@ -35,8 +35,8 @@ public class GWDPInventario_2 extends WDProjet
 	public GWDFInventario2 mWD_Inventario2 = new GWDFInventario2();
 	public GWDFBenvinguda mWD_Benvinguda = new GWDFBenvinguda();
 	public GWDFEntradaCodiBarres_Camera mWD_EntradaCodiBarres_Camera = new GWDFEntradaCodiBarres_Camera();
-	public GWDFEntradaCodiBarres_PC mWD_EntradaCodiBarres_PC = new GWDFEntradaCodiBarres_PC();
 	public GWDFEfectuarInventari mWD_EfectuarInventari = new GWDFEfectuarInventari();
+	public GWDFEntradaCodiBarres_PC mWD_EntradaCodiBarres_PC = mWD_EfectuarInventari;
 	public GWDFVisorHTML mWD_VisorHTML = new GWDFVisorHTML();
 	public GWDFGenerarInforme mWD_GenerarInforme = new GWDFGenerarInforme();
 	public GWDFGenerar_zReport mWD_Generar_zReport = new GWDFGenerar_zReport();
@@ -189,7 +189,7 @@ public class GWDPInventario_2 extends WDProjet
 		String racine = WDAppManager.getContext().getFilesDir().getPath() + File.separator;
 		vWD_gbRutaAplicacioSD.setValeur(racine);
 		vWD_CarpetaHome.setValeur(racine);
-		vWD_gbRutaBasesDeDades.setValeur(dossier(racine, "BasesDeDades"));
+		vWD_gbRutaBasesDeDades.setValeur(racine);
 		vWD_gbRutaEmisiones.setValeur(dossier(racine, "Emisiones"));
 		vWD_gbRutaDocumentos.setValeur(dossier(racine, "Documentos"));
 		vWD_gbRutaDocumentos_thumb.setValeur(dossier(racine, "Documentos_thumb"));

@@ -43,17 +43,29 @@ public class WDFenetre extends WDChamp implements FenetreHote, WindowTemplateSou
 
 	static
 	{
-		// {name} reaches a control of the current window ("Control" or "Window.Control")
-		WDIndirection.ajouterResolveur((nom, options) -> {
-			WDObjet f = WDContexte.getMaFenetre();
-			return f instanceof WDFenetre ? ((WDFenetre) f).getChamp(nom.substring(nom.lastIndexOf('.') + 1)) : null;
-		});
+		WDIndirection.ajouterResolveur(WDFenetre::resoudre);
 	}
 
 	public WDFenetre()
 	{
 		fenetre = this;
 		plan = 1;
+	}
+
+	/** A control or main-menu option of the current window by its name ("_Menu.MENU_X": the option). */
+	private static WDObjet resoudre(String nom, int options)
+	{
+		WDObjet f = WDContexte.getMaFenetre();
+		if (!(f instanceof WDFenetre))
+			return null;
+		WDFenetre fenetre = (WDFenetre) f;
+		String n = nom.substring(nom.lastIndexOf('.') + 1);
+		WDChamp c = fenetre.getChamp(n);
+		if (c == null && fenetre.menuPrincipal != null)
+			for (fr.pcsoft.wdjava.ui.menu.WDOptionMenu o : fenetre.menuPrincipal.getOptions())
+				if (o.getName().equalsIgnoreCase(n))
+					return o;
+		return c;
 	}
 
 	// ---------------------------------------------------------------- overridden by the generated windows
