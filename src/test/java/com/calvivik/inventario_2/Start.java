@@ -19,6 +19,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
@@ -160,7 +161,7 @@ public class Start
 				break;
 			case "row":
 				WDChamp zr = champ(m[1]);
-				invoquer(zr, "executerSelectionLigne", Integer.parseInt(m[2]));
+				((WDZoneRepetee) zr).clicLigne(Integer.parseInt(m[2]));
 				break;
 			case "back": haut().onBackPressed(); break;
 			case "wait": ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); break;
@@ -225,10 +226,28 @@ public class Start
 		WDChamp c = f.getChamp(nom);
 		if (c != null)
 			return c;
-		for (WDChamp e : f.getChamps())
-			if (e instanceof WDFenetre && (c = chercher((WDFenetre) e, nom)) != null)
+		for (WDFenetre e : internes(f))
+			if ((c = chercher(e, nom)) != null)
 				return c;
 		return null;
+	}
+
+	/** The internal windows a window shows (its controls, or the window objects it holds). */
+	private static List<WDFenetre> internes(WDFenetre f)
+	{
+		List<WDFenetre> l = new ArrayList<>();
+		for (java.lang.reflect.Field c : f.getClass().getFields())
+			try
+			{
+				Object o = c.get(f);
+				if (o instanceof fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne && o != f && !l.contains(o))
+					l.add((WDFenetre) o);
+			}
+			catch (IllegalAccessException e)
+			{
+				throw new IllegalStateException(e);
+			}
+		return l;
 	}
 
 	/** The activity manager: starts what the app started, finishes what it closed. */
@@ -353,17 +372,35 @@ public class Start
 		{
 			if (c instanceof WDMenuPrincipal || c instanceof WDOptionMenu || !c.isAffiche() || c.getVue() == null)
 				continue;
-			if (c instanceof WDFenetre)
-			{
-				lister((WDFenetre) c, marge + "  ");
-				continue;
-			}
 			View v = c.getVue();
 			String texte = v instanceof TextView ? ((TextView) v).getText().toString() : c instanceof WDChampSaisieSimple ? "" : c.getValeur().getString();
 			if (v instanceof EditText && texte.isEmpty())
 				texte = "(" + ((EditText) v).getHint() + ")";
+			if (c instanceof WDZoneRepetee)
+				texte = ((WDZoneRepetee) c).getNombreLignes() + " rows";
 			sortie.append(marge).append(c.getName()).append(": ").append(texte.replace("\n", " | ")).append('\n');
+			if (c instanceof WDZoneRepetee)
+				for (int n = 1; n <= ((WDZoneRepetee) c).getNombreLignes(); n++)
+				{
+					StringBuilder ligne = new StringBuilder();
+					textes(((WDZoneRepetee) c).getVueLigne(n), ligne);
+					sortie.append(marge).append("  ").append(n).append(":").append(ligne).append('\n');
+				}
 		}
+		for (WDFenetre i : internes(f))
+		{
+			sortie.append(marge).append("[").append(i.getName()).append("]\n");
+			lister(i, marge + "  ");
+		}
+	}
+
+	private static void textes(View v, StringBuilder sb)
+	{
+		if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).getText().length() > 0)
+			sb.append(' ').append(((TextView) v).getText().toString().replace("\n", " "));
+		else if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+				textes(((android.view.ViewGroup) v).getChildAt(i), sb);
 	}
 
 	private void photo(String fichier)
