@@ -156,8 +156,12 @@ public class Start
 		{
 			case "tap": taper(etape.substring(4)); break;
 			case "type":
-				WDChamp s = champ(m[1]);
-				s.setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU(m.length > 2 ? m[2] : ""));
+				String texte = m.length > 2 ? m[2] : "";
+				EditText question = champDialogue();
+				if (question != null)
+					question.setText(texte);
+				else
+					champ(m[1]).setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU(texte));
 				break;
 			case "row":
 				WDChamp zr = champ(m[1]);
@@ -168,6 +172,27 @@ public class Start
 			case "shot": photo(m[1]); break;
 			default: throw new IllegalArgumentException("unknown step");
 		}
+	}
+
+	/** The edit field of the dialog in front (a question asking for text), or null. */
+	private static EditText champDialogue()
+	{
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d != null && d.isShowing() ? premier(d.getWindow().getDecorView()) : null;
+	}
+
+	private static EditText premier(View v)
+	{
+		if (v instanceof EditText)
+			return (EditText) v;
+		if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+			{
+				EditText e = premier(((android.view.ViewGroup) v).getChildAt(i));
+				if (e != null)
+					return e;
+			}
+		return null;
 	}
 
 	private void taper(String nom)
@@ -378,6 +403,8 @@ public class Start
 				texte = "(" + ((EditText) v).getHint() + ")";
 			if (c instanceof WDZoneRepetee)
 				texte = ((WDZoneRepetee) c).getNombreLignes() + " rows";
+			else if (texte.isEmpty())
+				continue;
 			sortie.append(marge).append(c.getName()).append(": ").append(texte.replace("\n", " | ")).append('\n');
 			if (c instanceof WDZoneRepetee)
 				for (int n = 1; n <= ((WDZoneRepetee) c).getNombreLignes(); n++)

@@ -392,6 +392,8 @@ public class WDFenetre extends WDChamp implements FenetreHote, WindowTemplateSou
 		ouvrante = null;
 		if (parent != null && parent.isOuverte())
 		{
+			// the opener is in front again
+			fr.pcsoft.wdjava.core.application.WDAppManager.setActiviteEnCours(parent.activite);
 			WDContexte.setMaFenetreFille(this);
 			try
 			{
