@@ -16,7 +16,6 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif;
-import fr.pcsoft.wdjava.ui.cadre.Frame;
 import fr.pcsoft.wdjava.ui.champs.fenetre.EcouteurFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetre.FenetreHote;
 

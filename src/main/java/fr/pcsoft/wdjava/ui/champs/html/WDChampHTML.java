@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 import java.io.File;
@@ -18,13 +16,6 @@ public class WDChampHTML extends WDChamp
 	// Accepted as the generated code sets them.
 	public void setSecuriteHTML(boolean securite) { }
 	public void setParamZoom(boolean zoom) { }
-
-	@Override
-	public void setValeur(WDObjet valeur)
-	{
-		this.valeur = new WDChaineU(valeur.getString());
-		majVue();
-	}
 
 	@Override
 	protected View creerVue(Context contexte)

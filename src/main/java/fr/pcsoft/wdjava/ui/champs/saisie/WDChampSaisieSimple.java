@@ -7,7 +7,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.cadre.Frame;
 import fr.pcsoft.wdjava.ui.champs.EditField;
@@ -94,13 +93,6 @@ public class WDChampSaisieSimple extends WDChamp implements EditField
 	public void setVerifieOrthographe(boolean verifie) { }
 	public void setBoutonSuppression(int bouton) { }
 	public void setStyleTexteIndication(int couleur, WDFont police, int style) { }
-
-	@Override
-	public void setValeur(WDObjet valeur)
-	{
-		this.valeur = new WDChaineU(valeur.getString());
-		majVue();
-	}
 
 	@Override
 	protected View creerVue(Context contexte)
