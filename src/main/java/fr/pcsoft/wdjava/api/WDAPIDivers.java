@@ -34,10 +34,12 @@ public final class WDAPIDivers
 		return new WDChaineU(menu.getOptions().get(n - 1).getName());
 	}
 
-	/** The name of the n-th control (from 1) of the window, "" past the last. */
+	/** The name of the n-th control (from 1) of the window, or inside the named control; "" past the last. */
 	public static WDObjet enumereChamp(WDObjet fenetre, int n)
 	{
-		List<WDChamp> champs = fenetre instanceof WDFenetre ? ((WDFenetre) fenetre).getChamps() : null;
+		WDObjet f = WDContexte.getMaFenetre();
+		WDChamp hote = fenetre instanceof WDChamp ? (WDChamp) fenetre : f instanceof WDFenetre ? ((WDFenetre) f).getChamp(fenetre.getString()) : null;
+		List<WDChamp> champs = hote != null ? hote.getEnfants() : null;
 		if (champs == null || n < 1 || n > champs.size())
 			return new WDChaineU("");
 		return new WDChaineU(champs.get(n - 1).getName());

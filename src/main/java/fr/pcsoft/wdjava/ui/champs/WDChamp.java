@@ -225,6 +225,12 @@ public abstract class WDChamp extends WDObjet implements FieldComponent, UiObjec
 		return parent;
 	}
 
+	/** The controls directly inside this one (a window's: those not inside another control). */
+	public List<WDChamp> getEnfants()
+	{
+		return enfants;
+	}
+
 	// ---------------------------------------------------------------- run-time state
 
 	@Override

@@ -24,7 +24,15 @@ public class WDInterrupteur extends WDChamp
 	public void ajouterOption(WDCaseACocher option)
 	{
 		option.initialiserObjet();
+		option.interrupteur = this;
 		options.add(option);
+	}
+
+	/** Its n-th option (from 1). */
+	@Override
+	public WDObjet get(int indice)
+	{
+		return options.get(indice - 1);
 	}
 
 	// Accepted as the generated code sets them.
