@@ -21,6 +21,7 @@ import fr.pcsoft.wdjava.core.types.collection.WDSerie;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,6 +171,16 @@ public class WindowsTest
 		assertTrue(a.isFinishing());
 		assertEquals("Child=X", vu);
 		assertEquals(8, WDAPIFenetre.fenEtat(new WDChaineU("Child")).getInt());
+	}
+
+	@Test
+	public void anEditFieldWithMaskZeroKeepsTheTypedText()
+	{
+		WDChampSaisieSimple saisie = new WDChampSaisieSimple();
+		saisie.setMasqueSaisie(new WDChaineU("0"));
+		EditText vue = (EditText) saisie.getVue(Robolectric.buildActivity(Activity.class).setup().get());
+		vue.setText("ab 12");
+		assertEquals("ab 12", saisie.getString());
 	}
 
 	@Test
