@@ -25,6 +25,14 @@ public class WDInterrupteur extends WDChamp
 	{
 		option.initialiserObjet();
 		options.add(option);
+		option.groupe = this;
+	}
+
+	/** Its option n (from 1), whose caption is the switch's. */
+	@Override
+	public WDObjet get(int n)
+	{
+		return options.get(n - 1);
 	}
 
 	// Accepted as the generated code sets them.
