@@ -34,7 +34,7 @@ class GWDCPAutoritzacioOperacionsUsuari extends WDCollProcAndroid
 			WDAPIDiversSTD.initHasard();
 			vWD_StrIDOperacio.setValeur(WDAPINum.numeriqueVersChaine(WDAPIDiversSTD.hasard(1,999999),"06d"));
 			WDAPIFenetre.titreSuivant(GWDPInventario_2.vWD_lit.get("Autorizacion").getString());
-			if (WDAPIDialogue.saisie("%1%2C\u00f3digo de Operaci\u00f3n: %3%2Introducir el C\u00f3digo de autorizaci\u00f3n",vWD_CodiAutoritzacio,vWD_WrkTextExplicatiuOperacio,new WDChaineU("\r\n").getInt(),vWD_StrIDOperacio.getInt()).opEgal(1))
+			if (WDAPIDialogue.saisie("%1%2C\u00f3digo de Operaci\u00f3n: %3%2Introducir el C\u00f3digo de autorizaci\u00f3n",vWD_CodiAutoritzacio,vWD_WrkTextExplicatiuOperacio,new WDChaineU("\r\n"),vWD_StrIDOperacio).opEgal(1))
 			{
 				if (vWD_WrkCodiClient.opEgal(0))
 				{

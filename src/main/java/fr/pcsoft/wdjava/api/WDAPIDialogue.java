@@ -54,9 +54,9 @@ public final class WDAPIDialogue
 	}
 
 	/** As {@link #saisie(String, WDObjet)}, with the values of %1, %2 and %3 in the question. */
-	public static WDObjet saisie(String question, WDObjet variable, WDObjet p1, int p2, int p3)
+	public static WDObjet saisie(String question, WDObjet variable, WDObjet p1, WDObjet p2, WDObjet p3)
 	{
-		String q = question.replace("%1", p1.getString()).replace("%2", String.valueOf(p2)).replace("%3", String.valueOf(p3));
+		String q = question.replace("%1", p1.getString()).replace("%2", p2.getString()).replace("%3", p3.getString());
 		return saisie(q, variable);
 	}
 
