@@ -26,7 +26,7 @@ public class WDFichierHF extends WDObjet implements SourceHF
 	private final RecordBuffer buffer = new RecordBuffer();
 	private int cle = -1;
 	private long courant = -1;
-	private String physique;
+	String physique;
 	private WDHF_Connexion connexion;
 
 	WDFichierHF(Table table, List<String> script)

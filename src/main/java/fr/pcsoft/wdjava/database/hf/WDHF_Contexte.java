@@ -161,10 +161,13 @@ public class WDHF_Contexte
 
 	// ---------------------------------------------------------------- queries
 
-	/** Runs SQL as written on a connection; a query's rows go to the data source. */
+	/** Runs SQL on a connection, a data file named as on HF (its logical name, any case) reading the table it is in; a query's rows go to the data source. */
 	public void executerRequete(WDSourceDonnees requete, WDHF_Connexion connexion, String sql) throws HFException
 	{
-		AccesBase.Resultat r = connexion.getAcces().executer(sql);
+		AccesBase a = connexion.getAcces();
+		for (WDFichierHF f : fichiers.values())
+			sql = Pattern.compile("(?i)\\b(FROM|JOIN|UPDATE|INTO)(\\s+)" + Pattern.quote(f.getString()) + "\\b").matcher(sql).replaceAll("$1$2" + Matcher.quoteReplacement(a.nomSQL(f.physique)));
+		AccesBase.Resultat r = a.executer(sql);
 		List<WDObjet[]> lignes = new ArrayList<>();
 		for (int i = 0; r != null && i < r.lignes.size(); i++)
 		{
