@@ -1,0 +1,244 @@
+package com.calvivik.inventario_2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calvivik.inventario_2.wdgen.GWDPInventario_2;
+
+import fr.pcsoft.wdjava.api.WDAPICrypt;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The jobs of the app, each from its launcher through the start runner, checked on what the screen showed. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppJobsTest
+{
+	private static final String[] PROVA = {"tap BTN_Demo", "tap MENU_CrearBaseDeDades", "row ZR_Llista 1", "type name prova", "tap OK"};
+
+	/** The screens after each step (0: the start), as the runner printed them. */
+	private static List<String> jouer(List<String> etapes) throws Exception
+	{
+		List<String> e = Arrays.asList(("\n" + new Start().jouer(etapes)).split("\n> "));
+		return e.subList(1, e.size());
+	}
+
+	private static List<String> jouer(String... etapes) throws Exception
+	{
+		return jouer(Arrays.asList(etapes));
+	}
+
+	private static List<String> avecProva(String... etapes)
+	{
+		List<String> l = new ArrayList<>(Arrays.asList(PROVA));
+		l.addAll(Arrays.asList(etapes));
+		return l;
+	}
+
+	private static void conte(String ecran, String... textes)
+	{
+		for (String t : textes)
+			assertTrue("'" + t + "' not in:\n" + ecran, ecran.contains(t));
+	}
+
+	private static String sql(String requete) throws Exception
+	{
+		try (SQLiteDatabase db = SQLiteDatabase.openDatabase(GWDPInventario_2.vWD_gbRutaBasesDeDades.getString() + "prova.db", null, SQLiteDatabase.OPEN_READONLY);
+			Cursor c = db.rawQuery(requete, null))
+		{
+			StringBuilder sb = new StringBuilder();
+			while (c.moveToNext())
+				for (int i = 0; i < c.getColumnCount(); i++)
+					sb.append(c.getString(i)).append(i + 1 < c.getColumnCount() ? " " : ";");
+			return sb.toString();
+		}
+	}
+
+	@Test
+	public void A1_start_splashThenLoginInTheActiveLanguage_emptyFieldsRefused() throws Exception
+	{
+		assertEquals(GWDPInventario_2.WDLanceur.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.calvivik.inventario_2").getComponent().getClassName());
+		List<String> e = jouer("tap BTN_IniciarSesionEnADZ", "tap OK");
+		conte(e.get(0), "window FEN_Login", "LIB_Identificacion: Sign in", "SAI_UsuarioEmail_Login: (Email)", "SAI_Contrasenya_Login: (Password)", "BTN_IniciarSesionEnADZ: Sign in to ADZ", "INT_MantenerConectado: Keep me signed in", "BTN_Demo: Demo / Free", "BTN_CrearCuenta: Create account");
+		conte(e.get(1), "dialog \"The user (email) and password fields cannot be empty.\" [OK]");
+		conte(e.get(2), "window FEN_Login");
+	}
+
+	@Test
+	public void A5_A7_A8_A9_A10_demoMainWindow_sqliteCreatedRead_chosenAgainThroughXCombo() throws Exception
+	{
+		List<String> e = jouer(avecProva("row ZR_SansNom1 1",
+			"type SAI_CodiBarres 8410000000001", "type SAI_Unitats 2", "tap BTN_Acceptar",
+			"type SAI_CodiBarres 8410000000002", "type SAI_Unitats 1", "tap BTN_Acceptar",
+			"type SAI_CodiBarres 8410000000001", "type SAI_Unitats 3", "tap BTN_Acceptar", "back",
+			"tap MENU_CrearBaseDeDades", "row ZR_Llista 1", "type name altra", "tap OK",
+			"tap MENU_SeleccionarBaseDeDades", "tap BTN_Cancelar", "tap MENU_SeleccionarBaseDeDades", "row ZR_Llista 2"));
+		// A5, A8: the main window, its shortcuts and summaries; A7: an empty database, then its counts
+		conte(e.get(1), "window Inventario2", "1: Take the inventory", "2: View the inventory", "3: Reports", "4: Exit", "menu MENU_CrearBaseDeDades: Create a database");
+		conte(e.get(2), "window XCombo", "1: SQLite", "3: HFSQL Client/Server");
+		conte(e.get(5), "LIB_Actualizando: No records");
+		// A10: two codes, the first again: its units are added
+		conte(e.get(15), "window EntradaCodiBarres_PC", "ZR_LogLecturesX: 3 rows", "Units: 2 New", "Units: 1 New", "Stock: 5 A\u00f1adido");
+		conte(e.get(16), "window Inventario2", "Number of records 2", "Products with barcode 2");
+		assertEquals("8410000000001 5;8410000000002 1;", sql("SELECT CodigoBarras, Unidades FROM Inventario ORDER BY CodigoBarras"));
+		// A9: another database, a cancelled choice keeps it, then prova chosen again
+		conte(e.get(20), "LIB_Actualizando: No records");
+		conte(e.get(21), "window XCombo", "1: altra (SQLite)", "2: prova (SQLite)");
+		conte(e.get(22), "window Inventario2", "LIB_Actualizando: No records");
+		conte(e.get(24), "window Inventario2", "Number of records 2");
+	}
+
+	@Test
+	public void A10_A12_freeLicenceRefusesThe26thNewCode_browseInPages() throws Exception
+	{
+		List<String> etapes = avecProva("row ZR_SansNom1 1", "type SAI_Unitats 1");
+		for (int i = 1; i <= 26; i++)
+			etapes.addAll(Arrays.asList("type SAI_CodiBarres " + (8410000000100L + i), "tap BTN_Acceptar"));
+		etapes.addAll(Arrays.asList("tap OK", "back", "row ZR_SansNom1 2", "row ZR_Fitxer 11"));
+		etapes.add(0, "param BRW_RegistresPerPagina 10");
+		List<String> e = jouer(etapes);
+		int n = e.size();
+		conte(e.get(n - 5), "ZR_LogLecturesX: 25 rows", "dialog \"The FREE licence allows at most 25 records. No more can be added.\" [OK]");
+		assertEquals("25;", sql("SELECT COUNT(*) FROM Inventario"));
+		// A12: the stored rows in pages of ten, the last row loads the next page
+		conte(e.get(n - 2), "window BrowseFitxer", "ZR_Fitxer: 11 rows", "1: 8410000000101 1", "10: 8410000000110 1", "11: Load more records");
+		conte(e.get(n - 1), "ZR_Fitxer: 21 rows", "20: 8410000000120 1");
+	}
+
+	@Test
+	public void A13_A14_A15_htmlAndPdfReports_htmlSavedFromTheViewer() throws Exception
+	{
+		List<String> e = jouer(avecProva("row ZR_SansNom1 1", "type SAI_CodiBarres 8410000000001", "type SAI_Unitats 2", "tap BTN_Acceptar", "back",
+			"row ZR_SansNom1 3", "row ZR_Informes 1", "tap MENU_Guardar", "row ZR_Llista 1", "tap No", "back", "row ZR_Informes 2"));
+		conte(e.get(11), "window BrowseSimple", "1: Simple inventory (HTML)", "2: Simple inventory (PDF)");
+		conte(e.get(12), "window VisorHTML", "<td>8410000000001</td>");
+		conte(e.get(14), "dialog \"The document has been saved in the file: ", "Simple_inventory.html", "[Yes] [No]");
+		String html = new String(Files.readAllBytes(Paths.get(GWDPInventario_2.vWD_gbRutaEmisiones.getString(), "Simple_inventory.html")), StandardCharsets.UTF_8);
+		assertTrue(html, html.contains("<td>8410000000001</td>"));
+		byte[] pdf = Files.readAllBytes(Paths.get(GWDPInventario_2.vWD_gbRutaEmisiones.getString(), "Simple_inventory.pdf"));
+		assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.ISO_8859_1));
+	}
+
+	@Test
+	public void A16_zeroThenDelete_eachAfterItsConfirmation_aMissingDatabaseIsReported() throws Exception
+	{
+		String cle = "CRYPT_KEY_PLACEHOLDER";
+		List<String> etapes = new ArrayList<>(Arrays.asList("param AndroNombreBaseDeDatos " + WDAPICrypt.crypte(new WDChaineU("perduda"), cle).getString(),
+			"param AndroTipoBaseDeDatos " + WDAPICrypt.crypte(new WDChaineU("WinDevSQLite"), cle).getString()));
+		etapes.addAll(avecProva("row ZR_SansNom1 1", "type SAI_CodiBarres 8410000000001", "type SAI_Unitats 2", "tap BTN_Acceptar", "back",
+			"tap MENU_PonerACero", "tap Yes", "tap OK", "tap MENU_BorrarInventario", "tap No", "tap MENU_BorrarInventario", "tap Yes", "tap OK"));
+		etapes.add(3, "tap OK");
+		List<String> e = jouer(etapes);
+		// a saved database whose file is gone is reported, the main window opens with none
+		conte(e.get(1), "dialog \"Could not connect to the database.\nperduda\" [OK]");
+		conte(e.get(2), "window Inventario2");
+		conte(e.get(11), "Records with units 1");
+		conte(e.get(12), "dialog \"Do you really want to set all inventory units to zero?");
+		conte(e.get(14), "Number of records 1", "Records without units 1");
+		conte(e.get(15), "dialog \"Do you really want to delete all the inventory records?");
+		conte(e.get(16), "Number of records 1");
+		conte(e.get(19), "LIB_Actualizando: No records");
+		assertEquals("0;", sql("SELECT COUNT(*) FROM Inventario"));
+	}
+
+	/** Types the right code in the authorisation dialog from the operation id it shows, once the clock moves on. */
+	private static void codiCorrecte()
+	{
+		new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				Dialog d = ShadowDialog.getLatestDialog();
+				TextView t = d != null && d.isShowing() ? d.findViewById(android.R.id.message) : null;
+				Matcher m = Pattern.compile(": (\\d{6})\\s").matcher(t != null ? t.getText() : "");
+				if (m.find())
+					edit(d.getWindow().getDecorView()).setText("0" + m.group(1).charAt(4) + "00" + m.group(1).charAt(1) + "0");
+				else
+					new Handler(Looper.getMainLooper()).postDelayed(this, 500);
+			}
+		}, 500);
+	}
+
+	private static EditText edit(View v)
+	{
+		if (v instanceof EditText)
+			return (EditText) v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+			if (edit(((ViewGroup) v).getChildAt(i)) != null)
+				return edit(((ViewGroup) v).getChildAt(i));
+		return null;
+	}
+
+	@Test
+	public void A6_A20_welcomePage_authorisationCodeAcceptedThenAWrongOneRefused() throws Exception
+	{
+		codiCorrecte();
+		List<String> e = jouer("tap BTN_Demo", "tap MENU_Benvinguda", "back", "tap MENU_Autoritzacio", "wait", "tap OK", "tap OK",
+			"tap MENU_Autoritzacio", "type x 12345", "tap OK");
+		conte(e.get(2), "window Benvinguda", "<h2>Welcome</h2>");
+		conte(e.get(4), "dialog \"Authorisation", "C\u00f3digo de Operaci\u00f3n: ");
+		conte(e.get(6), "dialog \"Operation authorised\" [OK]");
+		conte(e.get(10), "dialog \"Wrong authorisation code\" [OK]");
+	}
+
+	private static Connection jdbc() throws Exception
+	{
+		Properties p = new Properties();
+		p.setProperty("user", "inventario");
+		p.setProperty("password", "inventario");
+		return new org.mariadb.jdbc.Driver().connect("jdbc:mariadb://" + SERVEUR + "/", p);
+	}
+
+	private static final String SERVEUR = System.getProperty("hf.test.serveur", "127.0.0.1:33061");
+
+	@Test
+	public void A9_serverDatabaseCreatedOnTheMariaDbStandIn_readListedAndChosen() throws Exception
+	{
+		try (Connection c = jdbc(); Statement st = c.createStatement())
+		{
+			st.execute("DROP DATABASE IF EXISTS Inventario_2");
+		}
+		List<String> e = jouer("param HFSQLCS_Servidor " + SERVEUR, "param HFSQLCS_TipusDeServidor Linux", "param HFSQLCS_Usuari inventario", "param HFSQLCS_Password inventario",
+			"tap BTN_Demo", "tap MENU_CrearBaseDeDades", "row ZR_Llista 3", "type name prova", "tap OK",
+			"row ZR_SansNom1 1", "type SAI_CodiBarres 8410000000001", "type SAI_Unitats 2", "tap BTN_Acceptar", "back", "tap MENU_SeleccionarBaseDeDades", "row ZR_Llista 1");
+		conte(e.get(5), "LIB_Actualizando: No records");
+		conte(e.get(10), "Number of records 1");
+		conte(e.get(11), "window XCombo", "1: prova (HFSQL C/S)");
+		conte(e.get(12), "window Inventario2", "Number of records 1");
+		try (Connection c = jdbc(); Statement st = c.createStatement(); ResultSet rs = st.executeQuery("SELECT CodigoBarras, Unidades FROM Inventario_2.`prova/Inventario`"))
+		{
+			assertTrue(rs.next());
+			assertEquals("8410000000001 2", rs.getString(1) + " " + rs.getLong(2));
+		}
+	}
+}
