@@ -241,4 +241,30 @@ public class AppJobsTest
 			assertEquals("8410000000001 2", rs.getString(1) + " " + rs.getLong(2));
 		}
 	}
+
+	@Test
+	public void A11_A17_A21_cameraReading_thumbnails_wrongSupportCodeRefused() throws Exception
+	{
+		// the camera stand-in's frame: a CODE 128 barcode; a picture in the documents folder for its thumbnail
+		com.google.zxing.common.BitMatrix m = new com.google.zxing.MultiFormatWriter().encode("8410000000003", com.google.zxing.BarcodeFormat.CODE_128, 300, 150);
+		android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(m.getWidth(), m.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+		for (int x = 0; x < m.getWidth(); x++)
+			for (int y = 0; y < m.getHeight(); y++)
+				b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+		java.io.File trame = java.io.File.createTempFile("trame", ".png");
+		java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "Documentos/foto.png");
+		photo.getParentFile().mkdirs();
+		for (java.io.File f : new java.io.File[] {trame, photo})
+			try (java.io.FileOutputStream out = new java.io.FileOutputStream(f))
+			{
+				b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+			}
+		System.setProperty("wd.camera.image", trame.getPath());
+		List<String> e = jouer(avecProva("row ZR_SansNom1 1", "tap BTN_Camera", "wait", "back", "tap MENU_Miniatures", "tap OK", "tap MENU_SAT", "type x 12345678", "tap OK", "tap OK"));
+		System.clearProperty("wd.camera.image");
+		conte(e.get(8), "window EntradaCodiBarres_PC", "8410000000003");
+		conte(e.get(10), "dialog \"The thumbnails have been updated.");
+		assertTrue(new java.io.File(GWDPInventario_2.vWD_gbRutaDocumentos_thumb.getString(), "foto.png").length() > 0);
+		conte(e.get(14), "Wrong authorisation code");
+	}
 }

@@ -57,6 +57,8 @@ public class Start
 {
 	private final List<ActivityController<? extends Activity>> pile = new ArrayList<>();
 	private final StringBuilder sortie = new StringBuilder();
+	private final List<Runnable> reportes = new ArrayList<>();
+	private boolean enGestion;
 
 	@Test
 	public void run() throws Exception
@@ -85,10 +87,21 @@ public class Start
 		return sortie.toString();
 	}
 
+	/** Runs on the main looper, but not while an Activity is being shown (showing it runs the queue). */
+	private void plusTard(Runnable r)
+	{
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (enGestion)
+				reportes.add(r);
+			else
+				r.run();
+		});
+	}
+
 	/** Posts step i; before acting it posts what follows, so that a modal dialog's nested loop runs it. */
 	private void poster(List<String> etapes, int i)
 	{
-		new Handler(Looper.getMainLooper()).post(() -> {
+		plusTard(() -> {
 			if (occupe())
 			{
 				poster(etapes, i);
@@ -106,7 +119,7 @@ public class Start
 				return;
 			}
 			String etape = etapes.get(i);
-			new Handler(Looper.getMainLooper()).post(() -> apres(etapes, i));
+			plusTard(() -> apres(etapes, i));
 			try
 			{
 				agir(etape);
@@ -123,7 +136,7 @@ public class Start
 	/** Once the app waits for the user again (and a dialog closed by the step is gone): the screen, then the next step. */
 	private void apres(List<String> etapes, int i)
 	{
-		new Handler(Looper.getMainLooper()).post(() -> {
+		plusTard(() -> {
 			if (occupe())
 			{
 				apres(etapes, i);
@@ -276,6 +289,23 @@ public class Start
 	}
 
 	/** The activity manager: starts what the app started, finishes what it closed. */
+	/** Shows the Activity; its showing runs the queue, where the runner's own work waits for it. */
+	private void montrer(ActivityController<? extends Activity> a)
+	{
+		enGestion = true;
+		try
+		{
+			a.visible();
+		}
+		finally
+		{
+			enGestion = false;
+			for (Runnable r : new ArrayList<>(reportes))
+				plusTard(r);
+			reportes.clear();
+		}
+	}
+
 	private void gerer()
 	{
 		boolean change = true;
@@ -310,8 +340,9 @@ public class Start
 					Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
 					if (!pile.isEmpty())
 						pile.get(pile.size() - 1).pause();
-					// not setup(): its visible() would run the queued steps in the middle of this one
-					pile.add(Robolectric.buildActivity(c, i).create().start().postCreate(null).resume());
+					ActivityController<? extends Activity> a = Robolectric.buildActivity(c, i).create().start().postCreate(null).resume();
+					pile.add(a);
+					montrer(a);
 				}
 				catch (ClassNotFoundException | RuntimeException e)
 				{
