@@ -3,6 +3,8 @@ package com.calvivik.inventario_2;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -34,13 +36,18 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
+import java.io.PipedOutputStream;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
  * activity manager (starts each Activity the app starts, finishes each it closes) and for the user, with one
  * step a line: {@code param NAME VALUE} (before the start: a saved parameter), {@code tap NAME} (a control, a
  * menu option or a dialog button by its text), {@code type NAME TEXT}, {@code row NAME N}, {@code back},
- * {@code wait}, {@code shot FILE.png}. After each step it prints what the screen shows.
+ * {@code wait}, {@code shot FILE.png}. After each step it prints what the screen shows, and the bytes the app wrote to
+ * the Bluetooth printer (as text).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +65,8 @@ public class Start
 {
 	private final List<ActivityController<? extends Activity>> pile = new ArrayList<>();
 	private final StringBuilder sortie = new StringBuilder();
+	/** What the app wrote to the Bluetooth printer's socket since the last step. */
+	private final ByteArrayOutputStream imprime = new ByteArrayOutputStream();
 
 	@Test
 	public void run() throws Exception
@@ -77,12 +87,54 @@ public class Start
 			else if (!m[0].isEmpty() && !m[0].startsWith("#"))
 				suite.add(e.trim());
 		}
+		imprimante();
 		pile.add(Robolectric.buildActivity(GWDPInventario_2.WDLanceur.class).setup());
+		return continuer("start", suite);
+	}
+
+	/** Plays more steps on the screen as it stands (a test may first open a window as its caller opens it). */
+	public String continuer(String titre, List<String> etapes)
+	{
 		gerer();
-		ecran("start");
-		poster(suite, 0);
+		ecran(titre);
+		poster(etapes, 0);
 		shadowOf(Looper.getMainLooper()).idle();
 		return sortie.toString();
+	}
+
+	/**
+	 * The phone's Bluetooth, on: the printer that the ImpresoraBluetooth setting names ("Name (MAC)") is a bonded
+	 * device, and the socket the app opens to it keeps what the app writes.
+	 */
+	private void imprimante() throws java.io.IOException
+	{
+		String reglage = WDAPIPersist.chargeParametre("ImpresoraBluetooth", "").getString();
+		String mac = reglage.substring(reglage.lastIndexOf('(') + 1).replace(")", "");
+		BluetoothAdapter adaptateur = BluetoothAdapter.getDefaultAdapter();
+		if (adaptateur == null)
+			return;
+		shadowOf(adaptateur).setState(BluetoothAdapter.STATE_ON);
+		if (!BluetoothAdapter.checkBluetoothAddress(mac))
+			return;
+		BluetoothDevice imprimante = adaptateur.getRemoteDevice(mac);
+		shadowOf(imprimante).setName(reglage.substring(0, reglage.lastIndexOf('(')).trim());
+		shadowOf(imprimante).setBondState(BluetoothDevice.BOND_BONDED);
+		shadowOf(adaptateur).setBondedDevices(Set.of(imprimante));
+		// the shadow gives one socket to every connection: it keeps the bytes written to it here
+		shadowOf(imprimante.createRfcommSocketToServiceRecord(UUID.randomUUID())).setOutputStream(new PipedOutputStream()
+		{
+			@Override
+			public void write(int b)
+			{
+				imprime.write(b);
+			}
+
+			@Override
+			public void write(byte[] b, int debut, int longueur)
+			{
+				imprime.write(b, debut, longueur);
+			}
+		});
 	}
 
 	/** Posts step i; before acting it posts what follows, so that a modal dialog's nested loop runs it. */
@@ -96,13 +148,14 @@ public class Start
 			}
 			if (i >= etapes.size())
 			{
-				// at the end, a dialog left open is cancelled, so that its nested loop ends
-				Dialog d = ShadowDialog.getLatestDialog();
-				if (d != null && d.isShowing())
-				{
-					d.cancel();
-					poster(etapes, i);
-				}
+				// at the end, each dialog left open is cancelled, so that its nested loop ends
+				for (Dialog d : ShadowDialog.getShownDialogs())
+					if (d.isShowing())
+					{
+						d.cancel();
+						poster(etapes, i);
+						return;
+					}
 				return;
 			}
 			String etape = etapes.get(i);
@@ -126,6 +179,8 @@ public class Start
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (occupe())
 			{
+				// the app may be waiting for what it started (the browser's sign-in)
+				gerer();
 				apres(etapes, i);
 				return;
 			}
@@ -291,6 +346,7 @@ public class Start
 					// the browser: it follows the address (the sign-in page sends it back to the app)
 					String adresse = i.getDataString();
 					sortie.append("  (browser) ").append(adresse).append('\n');
+					System.out.println("  (browser) " + adresse);
 					if (adresse != null && adresse.startsWith("http"))
 						new Thread(() -> {
 							try
@@ -389,6 +445,9 @@ public class Start
 			}
 			sortie.append('\n');
 		}
+		if (imprime.size() > 0)
+			sortie.append("  (printer) ").append(imprime.toString(StandardCharsets.ISO_8859_1).replace("\r\n", "\n  (printer) ")).append('\n');
+		imprime.reset();
 	}
 
 	private void lister(WDFenetre f, String marge)

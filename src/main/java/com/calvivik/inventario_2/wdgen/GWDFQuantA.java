@@ -128,13 +128,10 @@ public class GWDFQuantA extends WDFenetre
 		}
 	}
 
-	/**
-	 * STORE STAND-IN CALL (issue 11): the store's answer to the purchase, its identifier or "" when unpaid.
-	 * Point this at the billing stand-in when it exists; until then the purchase is unpaid.
-	 */
+	/** The store's answer to the purchase (its stand-in, standins.Store): its identifier, or "" when unpaid. */
 	public WDObjet fWD_compraBotiga(WDObjet vWD_WrkProducte)
 	{
-		return new WDChaineU("");
+		return new WDChaineU(standins.Store.compra(vWD_WrkProducte.getString()));
 	}
 
 	@Override

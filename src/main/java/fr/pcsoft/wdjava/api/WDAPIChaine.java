@@ -284,10 +284,11 @@ public final class WDAPIChaine
 
 	// ---------------------------------------------------------------- character sets
 
-	/** Text as its UTF-8 bytes. */
+	/** Text as its UTF-8 bytes; a buffer holds bytes already and is given as it is. */
 	public static WDObjet chaineVersUTF8(WDObjet texte)
 	{
-		return new WDBuffer(s(texte).getBytes(StandardCharsets.UTF_8));
+		WDObjet v = texte.getValeur();
+		return new WDBuffer(v.isMemoBinaire() ? v.getDonneeBinaire() : s(texte).getBytes(StandardCharsets.UTF_8));
 	}
 
 	/** UTF-8 bytes (a buffer, or a text of one character a byte) as text. */
