@@ -82,7 +82,7 @@ public class OutsideJobsTest
 		assertFalse(WDAPIPersist.chargeParametre("DropboxToken", "").getString().isEmpty());
 		assertShows(e[12], "dialog \"Done\"");
 
-		// the download replaces the local database with the file held in Dropbox
+		// the download writes the local database (the app names both files after it): removed first, it comes back whole
 		Path base = Paths.get(GWDPInventario_2.vWD_gbRutaBasesDeDades.getString(), "prova.db");
 		byte[] envoye = Files.readAllBytes(base);
 		Files.delete(base);
