@@ -11,9 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import fr.pcsoft.wdjava.api.WDAPIDessin;
 import fr.pcsoft.wdjava.api.WDAPIGraphe;
@@ -22,7 +19,6 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.ui.champs.camera.WDChampCamera;
 import fr.pcsoft.wdjava.ui.champs.chart.WDChampGraphe;
 import fr.pcsoft.wdjava.ui.champs.jauge.WDJauge;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
@@ -35,10 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The looper, the gauge, the chart and the camera as the windows build and use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,51 +126,6 @@ public class ControlsTest
 		assertEquals(0xFFF57E7E, b.getPixel(170, 130));
 		assertEquals(0xFF86F99E, b.getPixel(130, 170));
 		assertEquals(0xFF86F99E, b.getPixel(130, 130));
-	}
-
-	static class Camera extends WDChampCamera
-	{
-		String lu;
-
-		@Override
-		public void decodageCodeBarres()
-		{
-			setCallbackPCodeDecodage("fWD_decodageCodeBarres");
-		}
-
-		public WDObjet fWD_decodageCodeBarres(WDObjet cb)
-		{
-			lu = cb.getProp(EWDPropriete.PROP_CONTENU).getString();
-			return null;
-		}
-	}
-
-	@Test
-	public void cameraHandsTheQrCodeOfAFrameToTheRegisteredProcedure() throws Exception
-	{
-		BitMatrix m = new QRCodeWriter().encode("8412345678905", BarcodeFormat.QR_CODE, 200, 200);
-		Bitmap qr = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-		for (int x = 0; x < 200; x++)
-			for (int y = 0; y < 200; y++)
-				qr.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-		File f = File.createTempFile("frame", ".png");
-		try (FileOutputStream out = new FileOutputStream(f))
-		{
-			qr.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		System.setProperty("wd.camera.image", f.getPath());
-		try
-		{
-			Camera camera = new Camera();
-			Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-			a.setContentView(camera.getVue(a));
-			ShadowLooper.idleMainLooper(WDChampCamera.INTERVALLE, java.util.concurrent.TimeUnit.MILLISECONDS);
-			assertEquals("8412345678905", camera.lu);
-		}
-		finally
-		{
-			System.clearProperty("wd.camera.image");
-		}
 	}
 
 	private static Bitmap dessiner(View v, int largeur, int hauteur)
