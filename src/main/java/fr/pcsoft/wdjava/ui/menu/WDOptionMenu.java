@@ -5,7 +5,6 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 /** An option of a main or popup menu; choosing it runs its "selection" event. */
 public class WDOptionMenu extends WDChamp
 {
-	private boolean cochee;
 	private boolean ecoute;
 
 	public WDOptionMenu(boolean contextuel)
@@ -19,11 +18,6 @@ public class WDOptionMenu extends WDChamp
 	public void setConteneurMenu(WDMenuPrincipal menu)
 	{
 		parent = menu;
-	}
-
-	public void setCochee(boolean cochee)
-	{
-		this.cochee = cochee;
 	}
 
 	public void activerEcouteurSelectionMenu()
@@ -56,6 +50,7 @@ public class WDOptionMenu extends WDChamp
 	}
 
 	// Accepted as the generated code sets them.
+	public void setCochee(boolean cochee) { }
 	public void setImage(String image)
 	{
 		this.image = image;

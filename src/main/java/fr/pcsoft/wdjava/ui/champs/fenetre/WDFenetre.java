@@ -39,7 +39,6 @@ public class WDFenetre extends WDChamp implements FenetreHote, WindowTemplateSou
 	private WDFenetre ouvrante;
 	private Activity activite;
 	private boolean ecouteFocus;
-	private int idThemeActivity;
 
 	static
 	{
@@ -145,10 +144,9 @@ public class WDFenetre extends WDChamp implements FenetreHote, WindowTemplateSou
 		return false;
 	}
 
-	/** The theme its Activity was given. */
+	/** The theme its Activity was given: nothing here reads it again. */
 	public void setIdThemeActivity(int idTheme)
 	{
-		idThemeActivity = idTheme;
 	}
 
 	// ---------------------------------------------------------------- set-up
