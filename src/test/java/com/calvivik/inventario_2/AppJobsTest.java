@@ -109,6 +109,9 @@ public class AppJobsTest
 		// A10: two codes, the first again: its units are added
 		conte(e.get(15), "window EntradaCodiBarres_PC", "ZR_LogLecturesX: 3 rows", "Units: 2 New", "Units: 1 New", "Stock: 5 A\u00f1adido");
 		conte(e.get(16), "window Inventario2", "Number of records 2", "Products with barcode 2");
+		// A7: the numeric summary shows its figures again after the update hid its group
+		conte(e.get(16), "LIB_NumeroDeRegistros_Valor: 2", "LIB_ValorDelInventario_Valor: 0\u20ac", "LIB_Lecturas_Valor: 2", "LIB_RegistrosSinLectura_Valor: 0",
+			"LIB_PrimeraLectura_Titol: First reading", "LIB_UltimaLectura_Titol: Last reading");
 		assertEquals("8410000000001 5;8410000000002 1;", sql("SELECT CodigoBarras, Unidades FROM Inventario ORDER BY CodigoBarras"));
 		// A9: another database, a cancelled choice keeps it, then prova chosen again
 		conte(e.get(20), "LIB_Actualizando: No records");

@@ -42,7 +42,6 @@ public abstract class WDChamp extends WDObjet implements FieldComponent, UiObjec
 	protected Frame cadre;
 	protected WDFenetre fenetre;
 	protected WDChamp parent;
-	protected WDGroupe groupe;
 	protected WDMenuContextuel menuContextuel;
 	protected WDObjet valeur = new WDChaineU("");
 	protected String image = "";
@@ -174,7 +173,6 @@ public abstract class WDChamp extends WDObjet implements FieldComponent, UiObjec
 
 	public void setGroupe(WDGroupe groupe)
 	{
-		this.groupe = groupe;
 		groupe.enfants.add(this);
 	}
 
@@ -397,7 +395,7 @@ public abstract class WDChamp extends WDObjet implements FieldComponent, UiObjec
 	/** Shown: visible itself, in every container, and on the window's current plan (plan 0: every plan). */
 	public boolean isAffiche()
 	{
-		if (!visible || (groupe != null && !groupe.visible) || (parent != null && !parent.isAffiche()))
+		if (!visible || (parent != null && !parent.isAffiche()))
 			return false;
 		return plan == 0 || fenetre == null || fenetre == this || plan == fenetre.getPlanCourant();
 	}
