@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.calvivik.inventario_2.wdgen.GWDPInventario_2;
 
 import fr.pcsoft.wdjava.api.WDAPICrypt;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 import java.nio.charset.StandardCharsets;
@@ -31,6 +32,10 @@ import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.apache.pdfbox.text.TextPosition;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -137,18 +142,58 @@ public class AppJobsTest
 		conte(e.get(n - 1), "ZR_Fitxer: 21 rows", "20: 8410000000120 1");
 	}
 
+	/** Where each text run of the PDF's first page starts: its text, then x and y (y grows downwards). */
+	private static List<String> textes(String fichier) throws Exception
+	{
+		List<String> t = new ArrayList<>();
+		try (PDDocument d = Loader.loadPDF(Paths.get(GWDPInventario_2.vWD_gbRutaEmisiones.getString(), fichier).toFile()))
+		{
+			new PDFTextStripper()
+			{
+				@Override
+				protected void writeString(String s, List<TextPosition> p)
+				{
+					t.add(s + " " + Math.round(p.get(0).getXDirAdj()) + " " + Math.round(p.get(0).getYDirAdj()));
+				}
+			}.getText(d);
+		}
+		return t;
+	}
+
+	/** x and y of the first text run holding that text. */
+	private static int[] position(List<String> textes, String texte)
+	{
+		for (String t : textes)
+			if (t.contains(texte))
+			{
+				String[] m = t.split(" ");
+				return new int[] {Integer.parseInt(m[m.length - 2]), Integer.parseInt(m[m.length - 1])};
+			}
+		throw new AssertionError(texte + " not in " + textes);
+	}
+
 	@Test
 	public void A13_A14_A15_htmlAndPdfReports_htmlSavedFromTheViewer() throws Exception
 	{
-		List<String> e = jouer(avecProva("row ZR_SansNom1 1", "type SAI_CodiBarres 8410000000001", "type SAI_Unitats 2", "tap BTN_Acceptar", "back",
-			"row ZR_SansNom1 3", "row ZR_Informes 1", "tap MENU_Guardar", "row ZR_Llista 1", "tap No", "back", "row ZR_Informes 2"));
-		conte(e.get(11), "window BrowseSimple", "1: Simple inventory (HTML)", "2: Simple inventory (PDF)");
-		conte(e.get(12), "window VisorHTML", "<td>8410000000001</td>");
-		conte(e.get(14), "dialog \"The document has been saved in the file: ", "Simple_inventory.html", "[Yes] [No]");
+		List<String> e = jouer(avecProva("row ZR_SansNom1 1", "type SAI_CodiBarres 5449000000996", "type SAI_Unitats 1", "tap BTN_Acceptar",
+			"type SAI_CodiBarres 8411111111113", "type SAI_Unitats 4", "tap BTN_Acceptar", "type SAI_CodiBarres 8412222222224", "type SAI_Unitats 10", "tap BTN_Acceptar", "back",
+			"row ZR_SansNom1 3", "row ZR_Informes 1", "tap MENU_Guardar", "row ZR_Llista 1", "tap No", "back", "row ZR_Informes 2", "row ZR_Informes 5"));
+		conte(e.get(17), "window BrowseSimple", "1: Simple inventory (HTML)", "2: Simple inventory (PDF)");
+		conte(e.get(18), "window VisorHTML", "<td>8411111111113</td>");
+		conte(e.get(20), "dialog \"The document has been saved in the file: ", "Simple_inventory.html", "[Yes] [No]");
 		String html = new String(Files.readAllBytes(Paths.get(GWDPInventario_2.vWD_gbRutaEmisiones.getString(), "Simple_inventory.html")), StandardCharsets.UTF_8);
-		assertTrue(html, html.contains("<td>8410000000001</td>"));
-		byte[] pdf = Files.readAllBytes(Paths.get(GWDPInventario_2.vWD_gbRutaEmisiones.getString(), "Simple_inventory.pdf"));
-		assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.ISO_8859_1));
+		assertTrue(html, html.contains("<td>8412222222224</td>"));
+		// A14: the rows one under the other, the total after the last one
+		List<String> simple = textes("Simple_inventory.pdf");
+		int[] r1 = position(simple, "5449000000996"), r2 = position(simple, "8411111111113"), r3 = position(simple, "8412222222224");
+		assertTrue(simple.toString(), r1[1] < r2[1] && r2[1] - r1[1] == r3[1] - r2[1] && r3[1] < position(simple, "15,00")[1]);
+		// three labels to a row, each one section width right of the one before
+		List<String> etiquetes = textes("Labels.pdf");
+		int[] l1 = position(etiquetes, "5449000000996"), l2 = position(etiquetes, "8411111111113"), l3 = position(etiquetes, "8412222222224");
+		assertTrue(etiquetes.toString(), l1[1] == l2[1] && l2[1] == l3[1] && l2[0] > l1[0] && l3[0] - l2[0] == l2[0] - l1[0]);
+		// the template's own objects stay where the template puts them
+		WDObjet objecte = GWDPInventario_2.vWD_UnaPlantilla.get("Secciones").get(1).get("Objetos").get(2);
+		assertEquals("10 22", objecte.get("PosX").getInt() + " " + objecte.get("PosY").getInt());
 	}
 
 	@Test

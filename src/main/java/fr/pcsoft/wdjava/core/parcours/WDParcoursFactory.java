@@ -65,7 +65,9 @@ public final class WDParcoursFactory
 				if (++position >= elements.size())
 					return false;
 				WDObjet e = elements.get(position);
-				if (variable != null)
+				if (variable instanceof WDInstance)
+					((WDInstance) variable).setReference(e);
+				else if (variable != null)
 					variable.setValeur(e);
 				if (variableCle != null && cles != null)
 					variableCle.setValeur(cles.get(position));
