@@ -105,8 +105,8 @@ public class AppJobsTest
 			"type SAI_CodiBarres 8410000000001", "type SAI_Unitats 2", "tap BTN_Acceptar",
 			"type SAI_CodiBarres 8410000000002", "type SAI_Unitats 1", "tap BTN_Acceptar",
 			"type SAI_CodiBarres 8410000000001", "type SAI_Unitats 3", "tap BTN_Acceptar", "back",
-			"tap MENU_CrearBaseDeDades", "row ZR_Llista 1", "type name altra", "tap OK",
-			"tap MENU_SeleccionarBaseDeDades", "tap BTN_Cancelar", "tap MENU_SeleccionarBaseDeDades", "row ZR_Llista 2"));
+			"tap MENU_CrearBaseDeDades", "row ZR_Llista 2", "type name altra", "tap OK",
+			"tap MENU_SeleccionarBaseDeDades", "tap BTN_Cancelar", "tap MENU_SeleccionarBaseDeDades", "row ZR_Llista 1"));
 		// A5, A8: the main window, its shortcuts and summaries; A7: an empty database, then its counts
 		conte(e.get(1), "window Inventario2", "1: Take the inventory", "2: View the inventory", "3: Reports", "4: Exit", "menu MENU_CrearBaseDeDades: Create a database");
 		conte(e.get(2), "window XCombo", "1: SQLite", "3: HFSQL Client/Server");
@@ -118,9 +118,9 @@ public class AppJobsTest
 		conte(e.get(16), "LIB_NumeroDeRegistros_Valor: 2", "LIB_ValorDelInventario_Valor: 0\u20ac", "LIB_Lecturas_Valor: 2", "LIB_RegistrosSinLectura_Valor: 0",
 			"LIB_PrimeraLectura_Titol: First reading", "LIB_UltimaLectura_Titol: Last reading");
 		assertEquals("8410000000001 5;8410000000002 1;", sql("SELECT CodigoBarras, Unidades FROM Inventario ORDER BY CodigoBarras"));
-		// A9: another database, a cancelled choice keeps it, then prova chosen again
+		// A9: an HF Classic database, a cancelled choice keeps it, then prova chosen again from a list of just the two
 		conte(e.get(20), "LIB_Actualizando: No records");
-		conte(e.get(21), "window XCombo", "1: altra (SQLite)", "2: prova (SQLite)");
+		conte(e.get(21), "window XCombo", "ZR_Llista: 2 rows", "1: prova (SQLite)", "2: altra (HF)");
 		conte(e.get(22), "window Inventario2", "LIB_Actualizando: No records");
 		conte(e.get(24), "window Inventario2", "Number of records 2");
 	}

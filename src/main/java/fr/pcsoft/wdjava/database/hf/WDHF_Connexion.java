@@ -92,7 +92,7 @@ public class WDHF_Connexion extends WDObjet
 			File rep = FileHelper.getFile(serveur);
 			if (!rep.isDirectory() && !(creer && rep.mkdirs()))
 				throw new HFException("The folder " + rep + " does not exist", AccesBase.ERREUR_BASE);
-			acces = new AccesSQLite(new File(rep, "donnees.db"), true);
+			acces = new AccesSQLite(new File(rep, "donnees.hfd"), true);
 		}
 		else
 			throw new HFException("Unknown provider: " + provider, AccesBase.ERREUR_BASE);
