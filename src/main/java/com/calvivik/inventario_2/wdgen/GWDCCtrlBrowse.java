@@ -781,6 +781,7 @@ class GWDCCtrlBrowse extends fr.pcsoft.wdjava.core.poo.WDClasse
 										new WDChaineU(""),
 										new WDChaineU(""),
 										new WDChaineU(""),
+										new WDChaineU(""),
 										new WDBooleen(false),
 										new WDChaineU("") });
 								}
