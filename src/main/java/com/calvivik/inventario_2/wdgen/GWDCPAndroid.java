@@ -596,6 +596,8 @@ class GWDCPAndroid extends WDCollProcAndroid {
     try {
       WDObjet vWD_ContingutHTML = new WDChaineU();
       WDObjet vWD_NomFitxerHTML = new WDChaineU();
+      WDObjet vWD_NomBaseFitxer = new WDChaineU();
+      vWD_NomBaseFitxer.setValeur(vWD_WrkNomDelFitxer);
       vWD_NomFitxerHTML
           .setValeur(vWD_WrkNomDelFitxer.opPlus("_"));
       if (GWDPInventario_2.vWD_SHP_LlenguaActiva
@@ -636,6 +638,9 @@ class GWDCPAndroid extends WDCollProcAndroid {
         vWD_NomFitxerHTML.setValeur(WDAPIChaine
             .completeRep(WDAPIFichier.fRepExe().getString())
             .opPlus(vWD_NomFitxerHTML));
+        vWD_NomBaseFitxer.setValeur(WDAPIChaine
+            .completeRep(WDAPIFichier.fRepExe().getString())
+            .opPlus(vWD_NomBaseFitxer));
       }
 
       WDAPIFichier.fExtraitRessource(vWD_NomFitxerHTML
@@ -649,7 +654,7 @@ class GWDCPAndroid extends WDCollProcAndroid {
         if (GWDPInventario_2.vWD_SHP_LlenguaActiva
             .opDans(new WDObjet[]{new WDEntier(201), new WDEntier(202),
                 new WDEntier(203)})) {
-          vWD_NomFitxerHTML.setValeur(vWD_WrkNomDelFitxer
+          vWD_NomFitxerHTML.setValeur(vWD_NomBaseFitxer
               .opPlus("_es.html"));
           WDAPIFichier.fExtraitRessource(vWD_NomFitxerHTML
               .getString());
@@ -657,12 +662,14 @@ class GWDCPAndroid extends WDCollProcAndroid {
           // Si no tiene l'español.htm, coje l'anglés
           if (!WDAPIFichier.fFichierExiste(
               vWD_NomFitxerHTML.getString()).getBoolean()) {
-            vWD_NomFitxerHTML.setValeur(vWD_WrkNomDelFitxer
+            vWD_NomFitxerHTML.setValeur(vWD_NomBaseFitxer
                 .opPlus("_en.html"));
+            WDAPIFichier.fExtraitRessource(vWD_NomFitxerHTML
+                .getString());
           }
         } else {
           // Si no té l'anglés.htm, l'extrau
-          vWD_NomFitxerHTML.setValeur(vWD_WrkNomDelFitxer
+          vWD_NomFitxerHTML.setValeur(vWD_NomBaseFitxer
               .opPlus("_en.html"));
           WDAPIFichier.fExtraitRessource(vWD_NomFitxerHTML
               .getString());
@@ -862,6 +869,7 @@ class GWDCPAndroid extends WDCollProcAndroid {
           vWD_LlistaDeFitxers
               .setValeur(WDAPIFichier.fListeFichier(
                   GWDPInventario_2.vWD_gbRutaDocumentos
+                      .opPlus(vWD_WrkNomFitxer).opPlus(WDAPIFichier.fSep())
                       .opPlus("*.*").getString(), new WDEntier(5)));
           // An empty file list shows a message and leaves the existing thumbnails untouched.
           if (vWD_LlistaDeFitxers.opDiff("")) {
