@@ -102,7 +102,7 @@ public class OutsideJobsTest
 	private static String imprimerTXT(Start start) throws Exception
 	{
 		File informe = new File(RuntimeEnvironment.getApplication().getFilesDir(), "informe.txt");
-		Files.write(informe.toPath(), "Inventory\r\n8410000000001  5\r\n8410000000002  1\r\n".getBytes(StandardCharsets.UTF_8));
+		Files.write(informe.toPath(), "Inventory\r\n8410000000001  5\r\n8410000000002  1".getBytes(StandardCharsets.UTF_8));
 		GWDPInventario_2.vWD_GLITipoInforme.setValeur("TXT");
 		WDAPIFenetre.ouvreFille(GWDPInventario_2.ms_Project.mWD_VisorHTML,
 			new WDObjet[] {new WDChaineU("Emissio\tI"), new WDChaineU("Inventory"), new WDChaineU(informe.getPath())});

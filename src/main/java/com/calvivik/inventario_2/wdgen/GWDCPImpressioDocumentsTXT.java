@@ -268,8 +268,8 @@ vWD_TextDocumentAImprimir.setValeur(WDAPIChaine.sansAccent(vWD_TextDocumentAImpr
 WDObjet vWD_NumLinies = new WDEntier();
 
 // Counting, splitting and appending must all use the same separator: SaltLinia when
-// ForcarSaltdeLinia is set, otherwise CRLF. For example, with a count of 3, pieces 1 and 2 get the
-// separator appended and pieces 3 onward do not.
+// ForcarSaltdeLinia is set, otherwise CRLF. For example, with a count of 3, pieces 1 to 3 get the
+// separator appended and pieces 4 onward do not.
 vWD_NumLinies.setValeur(WDAPIChaine.chaineOccurrence(vWD_TextDocumentAImprimir,vWD_ForcarSaltdeLinia.getBoolean()?vWD_SaltLinia:new WDChaineU("\r\n")));
 
 WDObjet vWD_ContadorLinies = new WDEntier();
@@ -298,7 +298,7 @@ WDAPIVM.multitache((int)(vWD_RetardEntreLinies.getInt()));
 if(GWDPInventario_2.vWD_SHP_LlenguaActiva.opEgal(27))
 {
 
-if(vWD_ContadorLinies.opSupEgal(vWD_NumLinies))
+if(vWD_ContadorLinies.opSup(vWD_NumLinies))
 {
 // For language 27 only the piece is converted with UnicodeVersAnsi; the separator appended after
 // it is not converted.
@@ -311,7 +311,7 @@ vWD_ResSocketEcrit.setValeur(WDAPISocket.socketEcrit("ImpressoraBT",WDAPIChaine.
 } 
 else 
 {
-if(vWD_ContadorLinies.opSupEgal(vWD_NumLinies))
+if(vWD_ContadorLinies.opSup(vWD_NumLinies))
 {
 vWD_ResSocketEcrit.setValeur(WDAPISocket.socketEcrit("ImpressoraBT",parcoursLinies.getVariableParcours()));
 }
@@ -375,6 +375,11 @@ WDAPIBluetooth.btActive(false);
 }
 catch(WDErreurNonFatale local_et_exception) {
 WDAPIDialogue.erreur(GWDPInventario_2.vWD_lit.get("ErrorDeConexionAlDisposotivoBluetooth").getString());
+WDAPISocket.socketFerme("ImpressoraBT");
+if(vWD_ConnexioBTProvocada.getBoolean())
+{
+WDAPIBluetooth.btActive(false);
+}
 }
 }
 finally { finExecProcGlobale(); } }//Proc: XImprimirDocumentNomesText
