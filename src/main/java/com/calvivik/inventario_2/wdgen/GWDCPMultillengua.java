@@ -181,7 +181,7 @@ class GWDCPMultillengua extends WDCollProcAndroid
             }
             
             // Indiquem la llenguatge
-            if ((GWDPInventario_2.vWD_SHP_LlenguaActiva).opEgal(7) || (GWDPInventario_2.vWD_SHP_LlenguaActiva).opEgal(202)) {
+            if ((GWDPInventario_2.vWD_SHP_LlenguaActiva).opEgal(7) || (GWDPInventario_2.vWD_SHP_LlenguaActiva).opEgal(202) || (GWDPInventario_2.vWD_SHP_LlenguaActiva).opEgal(203)) {
                 GWDPInventario_2.vWD_glIdioma.setValeur("ES");
             } else {
                 
