@@ -205,7 +205,7 @@ class GWDCPProcediments_Dropbox extends WDCollProcAndroid
 				.opPlus(vWD_unHTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Content-Type")));
 				if (!WDAPIHttp.HTTPRequete(vWD_unHTTPRequete.getProp(EWDPropriete.PROP_URL).getString(),"API-explorer-client",vWD_Entete,vWD_unHTTPRequete.getProp(EWDPropriete.PROP_CONTENU),"").getBoolean())
 				{
-					WDAPIDialogue.erreur(WDAPIVM.erreurInfo(1).getString());
+					// No dialog is shown here; the -1 branch further down reports the error.
 					vWD_CodeEtat.setValeur(-1);
 				}
 				else
@@ -366,14 +366,18 @@ class GWDCPProcediments_Dropbox extends WDCollProcAndroid
 				}
 				if (vWD_CodeEtat.opEgal(200))
 				{
-					// The old file is deleted before the new one is written; if fSauveBuffer then
-					// fails, neither copy exists.
-					if (WDAPIFichier.fFichierExiste(dWD_RutaLocal_Fixe.getString()).getBoolean())
-					{
-						WDAPIFichier.fSupprime(dWD_RutaLocal_Fixe.getString());
-					}
+					// The new content is first written next to the old file; the old file is
+					// deleted and replaced only once that write has succeeded.
 					resultat = new WDBooleen();
-					resultat.setValeur(WDAPIFichier.fSauveBuffer(dWD_RutaLocal_Fixe.getString(),vWD_Contenu));
+					resultat.setValeur(WDAPIFichier.fSauveBuffer(dWD_RutaLocal_Fixe.getString() + ".tmp",vWD_Contenu));
+					if (resultat.getBoolean())
+					{
+						if (WDAPIFichier.fFichierExiste(dWD_RutaLocal_Fixe.getString()).getBoolean())
+						{
+							WDAPIFichier.fSupprime(dWD_RutaLocal_Fixe.getString());
+						}
+						resultat.setValeur(new java.io.File(dWD_RutaLocal_Fixe.getString() + ".tmp").renameTo(new java.io.File(dWD_RutaLocal_Fixe.getString())));
+					}
 					WDAPIDivers.sablier(false);
 					return resultat;
 				}
