@@ -248,7 +248,11 @@ class GWDCPProcediments_Java extends WDCollProcAndroid
 		db = android.database.sqlite.SQLiteDatabase.openDatabase(FitxerDB,null,android.database.sqlite.SQLiteDatabase.OPEN_READWRITE);
 
 		if (db==null) Resultat="ERROR";
-		else				  db.execSQL(InstruccioSQL);
+		else
+		{
+			try { db.execSQL(InstruccioSQL); }
+			finally { db.close(); }
+		}
 
 		return Resultat;
 	}
@@ -271,10 +275,15 @@ class GWDCPProcediments_Java extends WDCollProcAndroid
 		{
 			// The temporary file is attached as "tmp" for the insert. "select *" copies columns by
 			// position, so the destination table must already exist with the same column order.
-			db.execSQL("attach database '" + FitxerDBTmp + "' as tmp");
-			db.execSQL("insert into tmp." + NomFitxer + " select * from " + NomFitxer );
-
-			db.close();
+			try
+			{
+				db.execSQL("attach database '" + FitxerDBTmp + "' as tmp");
+				db.execSQL("insert into tmp." + NomFitxer + " select * from " + NomFitxer );
+			}
+			finally
+			{
+				db.close();
+			}
 		}
 		return Resultat;
 	}
@@ -309,7 +318,7 @@ class GWDCPProcediments_Java extends WDCollProcAndroid
 		// The package must be installed and expose a launcher activity, otherwise no launch intent
 		// is found.
 		Intent i =act.getPackageManager().getLaunchIntentForPackage(aplicacio);
-		act.startActivity(i);
+		if (i != null) act.startActivity(i);
 	}
 
 	/****************************************************************************************************************************************
@@ -369,7 +378,7 @@ class GWDCPProcediments_Java extends WDCollProcAndroid
 		// device counts as a tablet when this width exceeds 3 virtual inches.
 		portrait_width_pixel=Math.min(getActiviteEnCours().getResources().getDisplayMetrics().widthPixels, getActiviteEnCours().getResources().getDisplayMetrics().heightPixels);
 		dots_per_virtual_inch = getActiviteEnCours().getResources().getDisplayMetrics().densityDpi;
-		virtual_width_inch = portrait_width_pixel / dots_per_virtual_inch;
+		virtual_width_inch = (float) portrait_width_pixel / dots_per_virtual_inch;
 		
 		return (!(virtual_width_inch<=3));
 	}
@@ -438,10 +447,16 @@ class GWDCPProcediments_Java extends WDCollProcAndroid
 				if (fichero.exists()) fichero.delete();
 
 		    fOut = new FileOutputStream(fichero);
+		    try
+		    {
 		    b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 		
 		    fOut.flush();
+		    }
+		    finally
+		    {
 		    fOut.close();
+		    }
 			}
 			catch (Exception e) {Resultat=e.getMessage();}
 				
@@ -465,10 +480,15 @@ class GWDCPProcediments_Java extends WDCollProcAndroid
 		{
 			// This works like JExecutaSQLTraspassaRegistres. The destination table in tmp must
 			// exist with the same column order.
-			db.execSQL("attach database '" + FitxerDBTmp + "' as tmp");
-			db.execSQL("insert into tmp." + NomFitxer + " select * from " + NomFitxer );
-
-			db.close();
+			try
+			{
+				db.execSQL("attach database '" + FitxerDBTmp + "' as tmp");
+				db.execSQL("insert into tmp." + NomFitxer + " select * from " + NomFitxer );
+			}
+			finally
+			{
+				db.close();
+			}
 		}
 
 		return Resultat;
@@ -570,6 +590,8 @@ class GWDCPProcediments_Java extends WDCollProcAndroid
 						}// del for
 						
 					}while (cinv.moveToNext()); // Del while
+					cinv.close();
+					db.close();
 					
 				}//Del moveFirst
 				else db.close();
@@ -645,7 +667,8 @@ class GWDCPProcediments_Java extends WDCollProcAndroid
 					}
 					  while (cinv.moveToNext()); // Del while
 				}//Del moveFirst
-				else db.close();
+				cinv.close();
+				db.close();
 			}// Del db!=null
 		}
 		catch (Exception e) {Resultat="ERROR";}
@@ -815,7 +838,7 @@ class GWDCPProcediments_Java extends WDCollProcAndroid
  			  	 					break;
  	
  			  	 					case 1:   //TIPUS_ENTIER
- 			  	 					Resultat = Resultat + cinv.getInt(i);
+ 			  	 					Resultat = Resultat + cinv.getLong(i);
  			  	 
  			  	 					break;
  	
@@ -843,7 +866,8 @@ class GWDCPProcediments_Java extends WDCollProcAndroid
  			  	 		} 
  			  	 		while (cinv.moveToNext()); // Del while
  	 			} // Del moveToFirst()
- 	 			else db.close();
+ 	 			cinv.close();
+ 	 			db.close();
  	 		} // Del db!=null
  	 	}
  		catch (Exception e) { return e.getMessage();}
