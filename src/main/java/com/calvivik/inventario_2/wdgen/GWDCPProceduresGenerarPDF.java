@@ -1072,6 +1072,7 @@ class GWDCPProceduresGenerarPDF extends WDCollProcAndroid {
          WDVarNonAllouee var_NumRegistresInforme = WDVarNonAllouee.ref;
          WDObjet vWD_NumRegistresInforme = new WDEntier();
          WDObjet vWD_RutaPDF1 = WDParametre.traiterParametre(vWD_RutaPDF, 1, false, 16);
+         boolean var_DestinoAbierto = false;
          try {
             vWD_Valor.setValeur("");
             vWD_Valor2.setValeur("");
@@ -1182,6 +1183,7 @@ class GWDCPProceduresGenerarPDF extends WDCollProcAndroid {
 
             // Every print call after this one writes into the file at RutaPDF1.
             WDAPIPrint.iDestination(10006, vWD_RutaPDF1.getString());
+            var_DestinoAbierto = true;
             // An unknown or empty FormatoPapel leaves the paper size unchanged; an Orientacion
             // other than V or H likewise leaves the orientation unchanged.
             WDObjet var_CxExpressionSelon = GWDPInventario_2.ms_Project.vWD_UnaPlantilla.checkType(GWDCPlantilla.class).mWD_FormatoPapel;
@@ -1396,6 +1398,9 @@ class GWDCPProceduresGenerarPDF extends WDCollProcAndroid {
             // Any WDException during generation is shown to the user and reported as an empty
             // path.
             WDAPIDialogue.erreur(WDAPIVM.exceptionInfo(19).getString());
+            if (var_DestinoAbierto) {
+               WDAPIPrint.iFinImprime();
+            }
             return new WDChaineU("");
          }
       } finally {
@@ -1655,6 +1660,12 @@ class GWDCPProceduresGenerarPDF extends WDCollProcAndroid {
                         );
                      }
                   }
+
+                  // The template position is put back so the next row starts from it again.
+                  var_ParcoursObjetosPijama.getVariableParcours()
+                     .checkType(GWDCObjeto.class)
+                     .mWD_PosY
+                     .setValeur(var_ParcoursObjetosPijama.getVariableParcours().checkType(GWDCObjeto.class).mWD_PosY.opMoins(vWD_UltimHeight));
                }
             }
          } finally {
