@@ -569,9 +569,15 @@ import java.util.Map;
 				bitmap.compress(Bitmap.CompressFormat.PNG, 0, bos);
 				byte[] bitmapdata = bos.toByteArray();
 				FileOutputStream fos = new FileOutputStream(f);
-				fos.write(bitmapdata);
-				fos.flush();
-				fos.close();
+				try
+				{
+					fos.write(bitmapdata);
+					fos.flush();
+				}
+				finally
+				{
+					fos.close();
+				}
 				Buida = "";
 			}
 		}
