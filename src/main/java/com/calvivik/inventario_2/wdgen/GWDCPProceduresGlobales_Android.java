@@ -201,8 +201,14 @@ import org.json.JSONObject;
 		{
 			byte[] enc = Base64.decode(B64.replace("\r\n","").getBytes("UTF-8"),Base64.DEFAULT);
 			FileOutputStream fos = new FileOutputStream(RutaFitxer);
-			fos.write(enc);
-			fos.close();
+			try
+			{
+				fos.write(enc);
+			}
+			finally
+			{
+				fos.close();
+			}
 			Existeix = true;
 		}
 		catch (Exception e)
