@@ -482,8 +482,8 @@ class GWDCPX_ProcedimentsSobrecarregats extends WDCollProcAndroid {
 			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("Ç"), new WDChaineU("&Ccedil;")));
 			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("È"), new WDChaineU("&Egrave;")));
 			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("É"), new WDChaineU("&Eacute;")));
-			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("Ì "), new WDChaineU("&Igrave;")));
-			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("Í "), new WDChaineU("&Iacute;")));
+			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("Ì"), new WDChaineU("&Igrave;")));
+			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("Í"), new WDChaineU("&Iacute;")));
 			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("Ñ"), new WDChaineU("&Ntilde;")));
 			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("Ò"), new WDChaineU("&Ograve;")));
 			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("Ó"), new WDChaineU("&Oacute;")));
@@ -496,10 +496,10 @@ class GWDCPX_ProcedimentsSobrecarregats extends WDCollProcAndroid {
 			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("è"), new WDChaineU("&egrave;")));
 			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("é"), new WDChaineU("&eacute;")));
 			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("ê"), new WDChaineU("&ecirc;")));
-			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("ì "), new WDChaineU("&igrave;")));
-			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("í "), new WDChaineU("&iacute;")));
-			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("î "), new WDChaineU("&icirc;")));
-			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("ï "), new WDChaineU("&iuml;")));
+			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("ì"), new WDChaineU("&igrave;")));
+			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("í"), new WDChaineU("&iacute;")));
+			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("î"), new WDChaineU("&icirc;")));
+			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("ï"), new WDChaineU("&iuml;")));
 			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("ñ"), new WDChaineU("&ntilde;")));
 			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("ò"), new WDChaineU("&ograve;")));
 			vWD_CadenaARetornar.setValeur(WDAPIChaine.remplace(vWD_CadenaARetornar, new WDChaineU("ó"), new WDChaineU("&oacute;")));
@@ -676,7 +676,7 @@ class GWDCPX_ProcedimentsSobrecarregats extends WDCollProcAndroid {
 			}
 
 			vWD_CadenaRetorn_Sencer.setValeur(WDAPIMath.partieEntiere(vWD_WrkValorNumeric));
-			vWD_CadenaRetorn_Decimal.setValeur(WDAPIMath.partieDecimale(vWD_WrkValorNumeric));
+			vWD_CadenaRetorn_Decimal.setValeur(WDAPIChaine.remplace(WDAPIChaine.remplace(WDAPINum.numeriqueVersChaine(WDAPIMath.partieDecimale(vWD_WrkValorNumeric)), new WDChaineU("-"), new WDChaineU("")), new WDChaineU("0."), new WDChaineU("")));
 
 			
 				if(vWD_WrkFormat.opEgal("")) {
@@ -898,6 +898,7 @@ class GWDCPX_ProcedimentsSobrecarregats extends WDCollProcAndroid {
 		    if (vWD_gbResConnexion.opEgal(true)) {
 		    	
 			    if (WDAPIHF.hChangeConnexion(new WDChaineU("*"), vWD_ConnexioServidorHFSQL).opEgal(false)){
+			    	WDAPIHF.hFermeConnexion(vWD_ConnexioServidorHFSQL);
 			    	return new WDChaineU("ERROR");
 			    }
 
