@@ -46,6 +46,10 @@ result.setValeur(GWDCPProceduresGlobales_Android.And_Decrypte_AES128_ModeECB(res
 		{
 			result = "ERROR";
 		}
+		else
+		{
+			LaMevaBd.close();
+		}
 
 		return result;
 	}
@@ -80,7 +84,14 @@ result.setValeur(GWDCPProceduresGlobales_Android.And_Decrypte_AES128_ModeECB(res
 		}
 		finally
 		{
-			db.endTransaction();
+			try
+			{
+				db.endTransaction();
+			}
+			finally
+			{
+				db.close();
+			}
 		}
 			
 		return result;
