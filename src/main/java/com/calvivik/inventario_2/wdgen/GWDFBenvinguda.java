@@ -419,7 +419,7 @@ public class GWDFBenvinguda extends WDFenetre
 			vWD_LocDiv.setValeur(WDAPIChaine.position(vWD_ContingutArxiuUpdate,new WDChaineU("</div>"),vWD_LocDiv.opPlus(6).getInt()));
 			if ((vWD_LocDiv.opSup(0)))
 			{
-				vWD_ContingutArxiuUpdate.setValeur(vWD_ContingutArxiuUpdate.extraireDebutChaine(vWD_LocDiv.getInt()).opPlus("</body></html>"));
+				vWD_ContingutArxiuUpdate.setValeur(vWD_ContingutArxiuUpdate.extraireDebutChaine(vWD_LocDiv.opPlus(5).getInt()).opPlus("</body></html>"));
 			}
 			this.mWD_HTM_Benvinguda.setValeur(vWD_ContingutArxiuUpdate);
 			(WDContexte.getMaFenetre()).setLibelle((GWDPInventario_2.ms_Project.vWD_lit.get("NuevaVersionDeiGes")).getString());
