@@ -459,7 +459,7 @@ public class GWDFGenerarInforme extends WDFenetre
       local_vWD_WrkCapcalera.setValeur(WDAPIChaine.remplace(local_vWD_WrkCapcalera, new WDChaineU("%TITULO%"), GWDPInventario_2.ms_Project.vWD_GLITitolInforme));
       local_vWD_WrkCapcalera.setValeur(WDAPIChaine.remplace(local_vWD_WrkCapcalera, new WDChaineU("%FECHA%"), GWDCPX_ProcedimentsSobrecarregats.fWD_xDateVersChaine(WDAPIDate.dateDuJour())));
       local_vWD_WrkCapcalera.setValeur(WDAPIChaine.remplace(local_vWD_WrkCapcalera, new WDChaineU("%NUMPAGINA%"), vWD_ContadorPagina));
-      for (local_vWD_i.setValeur((WDObjet)new WDEntier8(1)); local_vWD_i.opInfEgal(WDAPIChaine.chaineOccurrence(local_vWD_WrkCapcalera, new WDChaineU("\t")).opPlus(1)); local_vWD_i.opInc())
+      for (local_vWD_i.setValeur((WDObjet)new WDEntier8(1)); local_vWD_i.opInfEgal(WDAPIChaine.chaineOccurrence(vWD_WrkRegistre, new WDChaineU("\t")).opPlus(1)); local_vWD_i.opInc())
       {
         local_vWD_ValorCamp.setValeur(WDAPIChaine.extraitChaine(vWD_WrkRegistre, local_vWD_i.getInt(), new WDChaineU("\t")));
         WDObjet local_sFormat = WDAPIChaine.extraitChaine(vWD_Formats, local_vWD_i.getInt(), new WDChaineU(","));
@@ -685,7 +685,7 @@ public class GWDFGenerarInforme extends WDFenetre
       WDObjet local_vWD_i = new WDEntier(1);
       for (local_vWD_i.setValeur(1); local_vWD_i.opInfEgal(vWD_NumCampsSQL); local_vWD_i.opInc())
       {
-        local_vWD_Loc_Pie_Grupo.setValeur(WDAPIChaine.remplace(local_vWD_Loc_Pie_Grupo, new WDChaineU("%").opPlus(local_vWD_i).opPlus("%"), GWDCPX_ProcedimentsSobrecarregats.fWD_xNumeriqueVersChaine((WDObjet)vWD_SumaTotal.get(local_vWD_i), new WDChaineU("€"))));
+        local_vWD_Loc_Pie_Grupo.setValeur(WDAPIChaine.remplace(local_vWD_Loc_Pie_Grupo, new WDChaineU("%").opPlus(local_vWD_i).opPlus("%"), GWDCPX_ProcedimentsSobrecarregats.fWD_xNumeriqueVersChaine((WDObjet)vWD_SumaGrupo.get(local_vWD_i), new WDChaineU("€"))));
       }
     }
     
