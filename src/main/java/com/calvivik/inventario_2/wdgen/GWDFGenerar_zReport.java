@@ -249,7 +249,7 @@ public class GWDFGenerar_zReport
 			vWD_WrkCapcalera.setValeur(WDAPIChaine.remplace(vWD_WrkCapcalera,new WDChaineU("%FECHA%"),GWDCPX_ProcedimentsSobrecarregats.fWD_xDateVersChaine(WDAPIDate.dateDuJour())));
 			vWD_WrkCapcalera.setValeur(WDAPIChaine.remplace(vWD_WrkCapcalera,new WDChaineU("%NUMPAGINA%"),vWD_ContadorPagina));
 
-			for (WDObjet vWD_i = new WDEntier8(1); vWD_i.opInfEgal(WDAPIChaine.chaineOccurrence(vWD_WrkCapcalera,new WDChaineU("\t")).opPlus(1)); vWD_i.opInc()) {
+			for (WDObjet vWD_i = new WDEntier8(1); vWD_i.opInfEgal(WDAPIChaine.chaineOccurrence(vWD_WrkRegistre,new WDChaineU("\t")).opPlus(1)); vWD_i.opInc()) {
 				vWD_ValorCamp.setValeur(WDAPIChaine.extraitChaine(vWD_WrkRegistre,vWD_i.getInt(),new WDChaineU("\t")));
 				WDObjet vWD_Format = WDAPIChaine.extraitChaine(vWD_Formats,vWD_i.getInt(),new WDChaineU(","));
 				if (vWD_Format.opEgal("S")) {
@@ -442,7 +442,7 @@ public class GWDFGenerar_zReport
 			WDObjet vWD_Loc_Pie_Grupo = new WDChaineU();
 			vWD_Loc_Pie_Grupo.setValeur(vWD_Pie_Grupo);
 			for (WDObjet vWD_i = new WDEntier(1); vWD_i.opInfEgal(vWD_NumCampsSQL); vWD_i.opInc()) {
-				vWD_Loc_Pie_Grupo.setValeur(WDAPIChaine.remplace(vWD_Loc_Pie_Grupo,new WDChaineU("%").opPlus(vWD_i).opPlus("%"),GWDCPX_ProcedimentsSobrecarregats.fWD_xNumeriqueVersChaine(vWD_SumaTotal.get(vWD_i),new WDChaineU("\u20AC"))));
+				vWD_Loc_Pie_Grupo.setValeur(WDAPIChaine.remplace(vWD_Loc_Pie_Grupo,new WDChaineU("%").opPlus(vWD_i).opPlus("%"),GWDCPX_ProcedimentsSobrecarregats.fWD_xNumeriqueVersChaine(vWD_SumaGrupo.get(vWD_i),new WDChaineU("\u20AC"))));
 			}
 			return vWD_Loc_Pie_Grupo;
 		} finally {
