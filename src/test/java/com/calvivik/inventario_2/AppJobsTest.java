@@ -53,7 +53,12 @@ public class AppJobsTest
 	/** The screens after each step (0: the start), as the runner printed them. */
 	private static List<String> jouer(List<String> etapes) throws Exception
 	{
-		List<String> e = Arrays.asList(("\n" + new Start().jouer(etapes)).split("\n> "));
+		return jouer(new Start(), etapes);
+	}
+
+	private static List<String> jouer(Start start, List<String> etapes) throws Exception
+	{
+		List<String> e = Arrays.asList(("\n" + start.jouer(etapes)).split("\n> "));
 		return e.subList(1, e.size());
 	}
 
@@ -101,7 +106,8 @@ public class AppJobsTest
 	@Test
 	public void A5_A7_A8_A9_A10_demoMainWindow_sqliteCreatedRead_chosenAgainThroughXCombo() throws Exception
 	{
-		List<String> e = jouer(avecProva("row ZR_SansNom1 1",
+		Start start = new Start();
+		List<String> e = jouer(start, avecProva("row ZR_SansNom1 1",
 			"type SAI_CodiBarres 8410000000001", "type SAI_Unitats 2", "tap BTN_Acceptar",
 			"type SAI_CodiBarres 8410000000002", "type SAI_Unitats 1", "tap BTN_Acceptar",
 			"type SAI_CodiBarres 8410000000001", "type SAI_Unitats 3", "tap BTN_Acceptar", "back",
@@ -123,6 +129,14 @@ public class AppJobsTest
 		conte(e.get(21), "window XCombo", "ZR_Llista: 2 rows", "1: prova (SQLite)", "2: altra (HF)");
 		conte(e.get(22), "window Inventario2", "LIB_Actualizando: No records");
 		conte(e.get(24), "window Inventario2", "Number of records 2");
+		// the first and last readings, on two days, each with its own time
+		try (SQLiteDatabase db = SQLiteDatabase.openDatabase(GWDPInventario_2.vWD_gbRutaBasesDeDades.getString() + "prova.db", null, SQLiteDatabase.OPEN_READWRITE))
+		{
+			db.execSQL("UPDATE Inventario SET Fecha=?, Hora=? WHERE CodigoBarras=?", new Object[] {"2024-01-01", "15:00:00", "8410000000001"});
+			db.execSQL("UPDATE Inventario SET Fecha=?, Hora=? WHERE CodigoBarras=?", new Object[] {"2024-01-02", "08:00:00", "8410000000002"});
+		}
+		String[] suite = start.continuer("dates", List.of("tap MENU_SeleccionarBaseDeDades", "row ZR_Llista 1")).split("\n> ");
+		conte(suite[suite.length - 1], "First reading 01-01-2024\r 15:00", "Last reading 01-02-2024\r 08:00");
 	}
 
 	@Test

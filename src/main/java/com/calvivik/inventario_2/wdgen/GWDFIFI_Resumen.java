@@ -154,7 +154,7 @@ public class GWDFIFI_Resumen extends WDFenetreInterne {
 				}
 				
 				vWD_sTemp.setValeur("");
-				vWD_sTemp.setValeur("SELECT MIN(Fecha) AS Dataminima,MIN(Hora) AS HoraMinima FROM Inventario WHERE IFNULL(Fecha,'')<>''");
+				vWD_sTemp.setValeur("SELECT MIN(Fecha) AS Dataminima,MIN(Hora) AS HoraMinima FROM Inventario WHERE Fecha=(SELECT MIN(Fecha) FROM Inventario WHERE IFNULL(Fecha,'')<>'')");
 				
 				// On a device with SQLite, the query runs straight against the file at route +
 				// name + ".db". In the simulator, or for other database types, it goes through
@@ -186,7 +186,7 @@ public class GWDFIFI_Resumen extends WDFenetreInterne {
 				
 				// Same steps as for the first read, using MAX. vWD_sDataPrimeraLectura is reused
 				// here to hold the last read date.
-				vWD_sTemp.setValeur("SELECT MAX(Fecha) AS DataMaxima,MAX(Hora) AS HoraMaxima FROM Inventario WHERE IFNULL(Fecha,'')<>''");
+				vWD_sTemp.setValeur("SELECT MAX(Fecha) AS DataMaxima,MAX(Hora) AS HoraMaxima FROM Inventario WHERE Fecha=(SELECT MAX(Fecha) FROM Inventario WHERE IFNULL(Fecha,'')<>'')");
 				
 				if (!WDAPIVM.enModeSimulateur().getBoolean() & GWDPInventario_2.ms_Project.vWD_gbAndroTipoBaseDeDatos.opEgal("WinDevSQLite"))
 					vWD_sTemp.setValeur(GWDCPProcediments_Java.JExecutaQuerySQL(GWDPInventario_2.ms_Project.vWD_gbRutaBasesDeDades.opPlus(GWDPInventario_2.ms_Project.vWD_gbAndroNombreBaseDeDatos).opPlus(".db").getString(), vWD_sTemp.getString(), ""));
