@@ -75,7 +75,7 @@ public final class WDAPIDate
 			if (i + n > texte.length())
 				return new WDChaineU("");
 			String morceau = texte.substring(i, i + n);
-			if (champ != null && !morceau.matches("\\d+"))
+			if (champ != null ? !morceau.matches("\\d+") : morceau.charAt(0) != masque.charAt(m))
 				return new WDChaineU("");
 			if ("AAAA".equals(champ))
 				annee = morceau;
