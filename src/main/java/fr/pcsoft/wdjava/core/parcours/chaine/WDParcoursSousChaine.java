@@ -18,15 +18,18 @@ public final class WDParcoursSousChaine
 	{
 		String texte = source.getString();
 		List<String> morceaux = new ArrayList<>();
+		List<Integer> positions = new ArrayList<>();
 		if (!texte.isEmpty())
 		{
 			int debut = 0, i;
 			while (!separateur.isEmpty() && (i = texte.indexOf(separateur, debut)) >= 0)
 			{
 				morceaux.add(texte.substring(debut, i));
+				positions.add(debut);
 				debut = i + separateur.length();
 			}
 			morceaux.add(texte.substring(debut));
+			positions.add(debut);
 		}
 		return new IWDParcours()
 		{
@@ -43,6 +46,8 @@ public final class WDParcoursSousChaine
 					variable.setValeur(courant);
 				if (variableRang != null)
 					variableRang.setValeur(rang + 1);
+				if (variablePosition != null)
+					variablePosition.setValeur(positions.get(rang) + 1);
 				return true;
 			}
 
