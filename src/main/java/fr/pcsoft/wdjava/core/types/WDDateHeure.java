@@ -41,6 +41,8 @@ public class WDDateHeure extends WDValue
 		WDObjet x = v.getValeur();
 		if (x.isDate())
 			valeur = x.getDate() + "00000000";
+		else if (x instanceof WDHeure)
+			valeur = (valeur.length() >= 8 ? getDate() : WDDate.de(Calendar.getInstance()).getString()) + x.getString();
 		else
 			valeur = x.getString();
 	}
