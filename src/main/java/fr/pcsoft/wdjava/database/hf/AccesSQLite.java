@@ -77,6 +77,8 @@ final class AccesSQLite extends AccesBase
 					st.bindLong(i + 1, ((Number) p).longValue());
 				else if (p instanceof Double)
 					st.bindDouble(i + 1, (Double) p);
+				else if (p instanceof byte[])
+					st.bindBlob(i + 1, (byte[]) p);
 				else
 					st.bindString(i + 1, p.toString());
 			}
