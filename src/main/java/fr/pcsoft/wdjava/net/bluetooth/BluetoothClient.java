@@ -49,7 +49,21 @@ public final class BluetoothClient
 			throw new BluetoothException("Invalid service UUID: " + uuidService);
 		}
 		BluetoothSocket socket = adapter.getRemoteDevice(adresseMac).createRfcommSocketToServiceRecord(uuid);
-		socket.connect();
+		try
+		{
+			socket.connect();
+		}
+		catch (IOException e)
+		{
+			try
+			{
+				socket.close();
+			}
+			catch (IOException ignored)
+			{
+			}
+			throw e;
+		}
 		return socket;
 	}
 }
