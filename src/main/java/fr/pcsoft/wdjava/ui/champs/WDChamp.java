@@ -291,8 +291,17 @@ public abstract class WDChamp extends WDObjet implements FieldComponent, UiObjec
 	{
 		this.visible = visible;
 		majVue();
+		majVuesEnfants();
+	}
+
+	/** Refreshes the views of every control inside this one, at any depth. */
+	private void majVuesEnfants()
+	{
 		for (WDChamp c : enfants)
+		{
 			c.majVue();
+			c.majVuesEnfants();
+		}
 	}
 
 	@Override
