@@ -59,8 +59,10 @@ public class WDChampSaisieSimple extends WDChamp implements EditField
 		valeur = new WDChaineU(texte);
 		if (vue != null && !getTexteAffiche().equals(texte))
 		{
+			int fin = getTexteAffiche().length() - getFinSelection();
 			miseAJour = true;
 			((EditText) vue).setText(texte);
+			((EditText) vue).setSelection(Math.max(0, texte.length() - fin));
 			miseAJour = false;
 		}
 	}
