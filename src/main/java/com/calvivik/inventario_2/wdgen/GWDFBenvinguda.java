@@ -381,7 +381,7 @@ public class GWDFBenvinguda extends WDFenetre
 			{
 				WDObjet valeurSelon = GWDPInventario_2.ms_Project.vWD_SHP_LlenguaActiva;
 				// Llegim el fitxer de notes de l'actualitzacio i el mostrem al camp HTM_Benvinguda
-				if (valeurSelon.opEgal(7) || valeurSelon.opEgal(202))
+				if (valeurSelon.opEgal(7) || valeurSelon.opEgal(202) || valeurSelon.opEgal(203))
 				{
 					vWD_ArxiuUpdate.setValeur(vWD_ArxiuUpdate.opPlus("es.html"));
 				}
