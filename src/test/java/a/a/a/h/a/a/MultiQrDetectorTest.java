@@ -34,7 +34,7 @@ public class MultiQrDetectorTest
 		paste(image, "PRODUCTE-001", 0);
 		paste(image, "LOT-A42", 200);
 
-		DetectorResult[] results = new d(image).b(null);
+		DetectorResult[] results = new MultiDetector(image).detectMulti(null);
 
 		assertEquals(2, results.length);
 		Set<String> texts = new HashSet<>();
@@ -52,6 +52,6 @@ public class MultiQrDetectorTest
 	@Test(expected = NotFoundException.class)
 	public void imageWithoutCodeIsNotFound() throws Exception
 	{
-		new d(new BitMatrix(300, 300)).b(null);
+		new MultiDetector(new BitMatrix(300, 300)).detectMulti(null);
 	}
 }

@@ -14,28 +14,28 @@ import java.util.Map;
 
 /**
  * Keeps the finder-pattern triples drawn from the candidate centers and wraps each in a FinderPatternInfo. Scans
- * every iSkip-th row; g() throws NotFoundException when too few candidates or no valid triple exists.
+ * every iSkip-th row; selectMultipleBestPatterns() throws NotFoundException when too few candidates or no valid triple exists.
  */
-final class a_2 extends com.google.zxing.qrcode.detector.FinderPatternFinder  
+final class MultiFinderPatternFinder extends com.google.zxing.qrcode.detector.FinderPatternFinder  
 {  
-  private static final FinderPatternInfo[] j = new FinderPatternInfo[0];  
-  private static final float l = 180.0F;  
-  private static final float m = 9.0F;  
-  private static final float k_2 = 0.5F;  
-  private static final float i = 0.05F;  
+  private static final FinderPatternInfo[] EMPTY_RESULT_ARRAY = new FinderPatternInfo[0];  
+  private static final float MAX_MODULE_COUNT_PER_EDGE = 180.0F;  
+  private static final float MIN_MODULE_COUNT_PER_EDGE = 9.0F;  
+  private static final float DIFF_MODSIZE_CUTOFF = 0.5F;  
+  private static final float DIFF_MODSIZE_CUTOFF_PERCENT = 0.05F;  
   
-  a_2(com.google.zxing.common.BitMatrix image)  
+  MultiFinderPatternFinder(com.google.zxing.common.BitMatrix image)  
   {  
     super(image);  
   }  
   
-  a_2(com.google.zxing.common.BitMatrix image, ResultPointCallback resultPointCallback)  
+  MultiFinderPatternFinder(com.google.zxing.common.BitMatrix image, ResultPointCallback resultPointCallback)  
   {  
     super(image, resultPointCallback);  
   }  
   
   // Picks every triple of centers whose module sizes match and whose distances form a right isosceles triangle.
-  private FinderPattern[][] g()  
+  private FinderPattern[][] selectMultipleBestPatterns()  
     throws NotFoundException  
   {  
     List possibleCenters = getPossibleCenters();  
@@ -53,7 +53,7 @@ final class a_2 extends com.google.zxing.qrcode.detector.FinderPatternFinder
 
     // Sorting by module size in descending order lets the inner loops break. Once the module-size gap is too large
     // for one candidate, every later candidate differs even more.
-    Collections.sort(possibleCenters, new c(null));  
+    Collections.sort(possibleCenters, new ModuleSizeComparator(null));  
 
     List results = new ArrayList();  
     for (int i1 = 0; i1 < size - 2; i1++) {  
@@ -68,7 +68,7 @@ final class a_2 extends com.google.zxing.qrcode.detector.FinderPatternFinder
   
             // Both limits must be exceeded to stop. A small absolute gap passes even when the
             // ratio is large, and the reverse also passes.
-            if ((Math.abs(fpCenter1.getEstimatedModuleSize() - fpCenter2.getEstimatedModuleSize()) > 0.5F) && (vModSize12 >= 0.05F))  
+            if ((Math.abs(fpCenter1.getEstimatedModuleSize() - fpCenter2.getEstimatedModuleSize()) > DIFF_MODSIZE_CUTOFF) && (vModSize12 >= DIFF_MODSIZE_CUTOFF_PERCENT))  
               break;  
             for (int i3 = i2 + 1; i3 < size; i3++) {  
               FinderPattern fpCenter3 = (FinderPattern)possibleCenters.get(i3);  
@@ -76,7 +76,7 @@ final class a_2 extends com.google.zxing.qrcode.detector.FinderPatternFinder
               {  
                 float vModSize23 = (fpCenter2.getEstimatedModuleSize() - fpCenter3.getEstimatedModuleSize()) / Math.min(fpCenter2.getEstimatedModuleSize(), fpCenter3.getEstimatedModuleSize());  
   
-                if ((Math.abs(fpCenter2.getEstimatedModuleSize() - fpCenter3.getEstimatedModuleSize()) > 0.5F) && (vModSize23 >= 0.05F))  
+                if ((Math.abs(fpCenter2.getEstimatedModuleSize() - fpCenter3.getEstimatedModuleSize()) > DIFF_MODSIZE_CUTOFF) && (vModSize23 >= DIFF_MODSIZE_CUTOFF_PERCENT))  
                   break;  
                 FinderPattern[] test = { fpCenter1, fpCenter2, fpCenter3 };  
   ResultPoint.orderBestPatterns(test);  
@@ -90,7 +90,7 @@ final class a_2 extends com.google.zxing.qrcode.detector.FinderPatternFinder
                 float estimatedModuleCount = (dA + dB) / (fpCenter1.getEstimatedModuleSize() * 2.0F);  
                 // estimatedModuleCount must lie within [9, 180], and dA and dB must agree within
                 // 10%. For example, dA = dB = 100 with a module size of 2 gives 200 / 4 = 50.
-                if (!(estimatedModuleCount > 180.0F) && !(estimatedModuleCount < 9.0F) && !(Math.abs((dA - dB) / Math.min(dA, dB)) >= 0.1F))  
+                if (!(estimatedModuleCount > MAX_MODULE_COUNT_PER_EDGE) && !(estimatedModuleCount < MIN_MODULE_COUNT_PER_EDGE) && !(Math.abs((dA - dB) / Math.min(dA, dB)) >= 0.1F))  
                 {  
                   float dCpy = (float)Math.sqrt(dA * dA + dB * dB);  
                   // dC must match sqrt(dA² + dB²) within 10%, so the corners form a right angle.
@@ -110,7 +110,7 @@ final class a_2 extends com.google.zxing.qrcode.detector.FinderPatternFinder
     return (FinderPattern[][])results.toArray(new FinderPattern[results.size()][]);  
   }  
   
-  public FinderPatternInfo[] b(Map<DecodeHintType, ?> hints)  
+  public FinderPatternInfo[] findMulti(Map<DecodeHintType, ?> hints)  
     throws NotFoundException  
   {  
     boolean tryHarder = (hints != null) && (hints.containsKey(DecodeHintType.TRY_HARDER));  
@@ -183,7 +183,7 @@ final class a_2 extends com.google.zxing.qrcode.detector.FinderPatternFinder
         handlePossibleCenter(stateCount, i, maxJ, pureBarcode);  
       }  
     }  
-    FinderPattern[][] possibleFPPatterns = g();  
+    FinderPattern[][] possibleFPPatterns = selectMultipleBestPatterns();  
   
     List results = new ArrayList();  
     for (FinderPattern[] i1FPPattern : possibleFPPatterns) {  
@@ -193,7 +193,7 @@ final class a_2 extends com.google.zxing.qrcode.detector.FinderPatternFinder
   
     if (results.isEmpty()) {  
       // Returns the shared empty array rather than a new one.
-      return j;  
+      return EMPTY_RESULT_ARRAY;  
     }  
     return (FinderPatternInfo[])results.toArray(new FinderPatternInfo[results.size()]);  
   }  

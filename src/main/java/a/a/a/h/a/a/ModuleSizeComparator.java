@@ -6,13 +6,13 @@ import java.io.Serializable;
 import java.util.Comparator;
 
 // Orders centers by module size, largest first
-final class c  
+final class ModuleSizeComparator  
     implements Comparator<FinderPattern>, Serializable  
 {  
-    private c() { 
+    private ModuleSizeComparator() { 
     }  
 
-    c(b marker) {
+    ModuleSizeComparator(ModuleSizeComparatorAccess marker) {
       this();
     }
   

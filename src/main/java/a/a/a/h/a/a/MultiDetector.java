@@ -12,24 +12,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class d extends Detector  
+public final class MultiDetector extends Detector  
 {  
 
-	public d(com.google.zxing.common.BitMatrix image) {
+	public MultiDetector(com.google.zxing.common.BitMatrix image) {
 		super(image);
 	}
 
 	
-  private static final DetectorResult[] c = new DetectorResult[0];  
+  private static final DetectorResult[] EMPTY_DETECTOR_RESULTS = new DetectorResult[0];  
   
-	public DetectorResult[] b(Map<DecodeHintType, ?> hints) throws NotFoundException  
+	public DetectorResult[] detectMulti(Map<DecodeHintType, ?> hints) throws NotFoundException  
   {  
     com.google.zxing.common.BitMatrix image = getImage();  
     // With null hints, no callback is passed to the detector.
     ResultPointCallback resultPointCallback = hints == null ? null : (ResultPointCallback)hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);  
   
-    a_2 detector = new a_2(image, resultPointCallback);  
-    FinderPatternInfo[] vInfo = detector.b(hints);  
+    MultiFinderPatternFinder detector = new MultiFinderPatternFinder(image, resultPointCallback);  
+    FinderPatternInfo[] vInfo = detector.findMulti(hints);  
     // When no triple is found, the method fails with NotFoundException. When triples exist but none can be
     // processed, it returns the shared empty array instead.
     if (vInfo.length == 0) {  
@@ -46,7 +46,7 @@ public final class d extends Detector
         // patterns that cannot be processed are skipped
       }  
     if (results.isEmpty()) {  
-      return c;  
+      return EMPTY_DETECTOR_RESULTS;  
     }  
     return (DetectorResult[])results.toArray(new DetectorResult[results.size()]);  
   }  

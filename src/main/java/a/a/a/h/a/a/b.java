@@ -1,4 +1,0 @@
-package a.a.a.h.a.a;
-
-// Marker type for the package-visible constructor of c
-class b {}
