@@ -145,6 +145,8 @@ public abstract class Connection2
 							// Arrivé ici nbData vaut 1 ou plus
 							nbData = 0;
 							delimiterFirstByte = delimiterBytes[0];
+							// L'octet qui rompt la correspondance peut commencer le délimiteur : il est relu
+							i--;
 						}
 					}
 				}

@@ -57,9 +57,10 @@ public class WDAPISocketTest
 				InputStream duClient = pair.getInputStream();
 
 				assertTrue(WDAPISocket.socketChangeModeTransmission("caisse", 2).getBoolean());
-				versClient.write("a\r\nbc\r\n".getBytes(StandardCharsets.US_ASCII));
+				versClient.write("a\r\nb\r\r\n".getBytes(StandardCharsets.US_ASCII));
 				assertEquals("a", new String(ConnectionManager.receive("caisse", false, 2000, 0), StandardCharsets.US_ASCII));
-				assertEquals("bc", new String(ConnectionManager.receive("caisse", false, 2000, 0), StandardCharsets.US_ASCII));
+				// a first delimiter byte just before the whole delimiter is data
+				assertEquals("b\r", new String(ConnectionManager.receive("caisse", false, 2000, 0), StandardCharsets.US_ASCII));
 				assertTrue(WDAPISocket.socketEcrit("caisse", new WDChaineU("hola")).getBoolean());
 				assertEquals("hola\r\n", lire(duClient, 6));
 
