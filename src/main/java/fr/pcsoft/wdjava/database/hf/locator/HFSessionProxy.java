@@ -91,6 +91,8 @@ public class HFSessionProxy
 	            break;
 	        }
         } catch(IllegalArgumentException inval) {
+          // a value that is no number is not a stale handle: it is not read again
+          if (inval instanceof NumberFormatException) throw inval;
           // stale field handle: resolve it again and retry the same field
           ff.resolve(hf,table_id);
           --i;
@@ -848,6 +850,8 @@ public class HFSessionProxy
           ret=hf.readString(ref.getHandle());
       }
     } catch(IllegalArgumentException inval) {
+      // a value that is no number is not a stale handle: it is not read again
+      if (inval instanceof NumberFormatException) throw inval;
       // stale field handle: resolve it again and read once more
       ref.resolve(hf,table_id);
       ret=readField(table_id,ref);

@@ -14,6 +14,12 @@ public class LabeledRecordRef extends RecordRef {
 	public LabeledRecordRef(long lHandle) {
 		super(lHandle);
 	}
+
+	/**
+	 * Constructeur utilisé par la désérialisation (Externalizable).
+	 */
+	public LabeledRecordRef() {
+	}
 	/**
 	 * Permet de positionner le label associé au record.
 	 * @param sLabel String

@@ -33,6 +33,12 @@ public class RecordRef implements Externalizable {
 	public RecordRef(long lHandle) {
 		handle = lHandle;
 	}
+
+	/**
+	 * Constructeur utilisé par la désérialisation (Externalizable).
+	 */
+	public RecordRef() {
+	}
 	
 	/**
 	 * @return status

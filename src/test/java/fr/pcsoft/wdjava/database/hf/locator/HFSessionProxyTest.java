@@ -13,7 +13,12 @@ import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
 import fr.pcsoft.wdjava.jni.WDJNIException;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +49,24 @@ public class HFSessionProxyTest
 		assertEquals(1, appels[0]);
 		assertEquals(48, ref.resolve(hf, 8));
 		assertEquals(48, ref.getHandle());
+
+		// both kinds of reference come back from an object stream
+		RecordRef simple = new RecordRef(5);
+		simple.setKey("Fecha");
+		ByteArrayOutputStream octets = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(octets))
+		{
+			out.writeObject(ref);
+			out.writeObject(simple);
+		}
+		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(octets.toByteArray())))
+		{
+			RecordRef lu = (RecordRef) in.readObject();
+			assertTrue(lu instanceof LabeledRecordRef);
+			assertEquals("CodigoBarras", lu.getKey());
+			assertEquals(48, lu.getHandle());
+			assertEquals(5, ((RecordRef) in.readObject()).getHandle());
+		}
 	}
 
 	@Test
@@ -76,6 +99,34 @@ public class HFSessionProxyTest
 			WDErreurManager.effacer();
 			WDHF_Manager.handleJNIError(e, session);
 			assertTrue(WDObjet.ErreurDetectee.getBoolean());
+		}
+
+		// a decimal field (mode 17) holding no number fails once; it is not taken for a stale handle
+		Field moteur = HFSessionProxy.class.getDeclaredField("hf");
+		moteur.setAccessible(true);
+		moteur.set(session, new WDHF()
+		{
+			@Override
+			public String readString(long champ)
+			{
+				return "";
+			}
+
+			@Override
+			public long resolveRecord(long table, String cle)
+			{
+				return 3;
+			}
+		});
+		RecordRef decimal = new RecordRef(3);
+		decimal.setMode(17);
+		try
+		{
+			session.readField(1, decimal);
+			fail();
+		}
+		catch (NumberFormatException expected)
+		{
 		}
 		c.fermer();
 	}
