@@ -4,6 +4,7 @@ import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
 import fr.pcsoft.wdjava.core.CharsetUtils;
@@ -76,17 +77,18 @@ class ReportWriter extends BufferedOutputStream
 
 	public final void writeCompressed(String textStr) throws IOException
 	{
+		// The compressor is released without closing this writer, which goes on writing
+		Deflater deflater=new Deflater();
 		DeflaterOutputStream dos=null;
 		try
 		{
-			dos=new DeflaterOutputStream(this);
+			dos=new DeflaterOutputStream(this,deflater);
 			dos.write(CharsetUtils.getBytes(textStr, ENCODING));
 			dos.finish();
 		}
 		finally
 		{
-			if (dos!=null)
-				dos.close();				
+			deflater.end();
 		}
 		
 	}

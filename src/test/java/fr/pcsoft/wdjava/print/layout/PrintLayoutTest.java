@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -51,6 +52,18 @@ public class PrintLayoutTest
 		assertEquals(FontName.HELVETICA_BOLD_OBLIQUE, StandardFont.resolveFont("Arial", true, true, FontName.TIMES).getStandardFontName());
 		assertEquals(FontName.TIMES_ITALIC, StandardFont.resolveFont("Times New Roman", false, true, FontName.HELVETICA).getStandardFontName());
 		assertEquals(FontName.HELVETICA, StandardFont.resolveFont("Verdana", false, false, FontName.HELVETICA).getStandardFontName());
+	}
+
+	@Test
+	public void texteCompresseSuiviDAutresEcritures() throws Exception
+	{
+		File f = dossier.newFile("flux");
+		ReportWriter writer = new ReportWriter(new FileOutputStream(f));
+		writer.writeCompressed("stream");
+		writer.writeText("fin");
+		writer.close();
+		String attendu = new String(writer.compressToBytes("stream"), StandardCharsets.ISO_8859_1) + "fin";
+		assertEquals(attendu, new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1));
 	}
 
 	@Test
