@@ -270,6 +270,15 @@ final class GraphicsState implements Cloneable {
          if(this.fontFamilies != null) {
             copy.fontFamilies = new LinkedList<>(this.fontFamilies);
          }
+
+         // recycle() clears the unit of these lengths: the copy gets its own
+         if(this.lineWidth != null) {
+            copy.lineWidth = new Length(this.lineWidth.getValue(), this.lineWidth.getUnit());
+         }
+
+         if(this.fontSize != null) {
+            copy.fontSize = new Length(this.fontSize.getValue(), this.fontSize.getUnit());
+         }
       } catch (CloneNotSupportedException e) {
          DebugLog.logException(DEBUG_TAG, e);
          result = new GraphicsState();

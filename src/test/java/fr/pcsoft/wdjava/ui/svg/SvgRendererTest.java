@@ -45,7 +45,7 @@ public class SvgRendererTest
 	}
 
 	@Test
-	public void lengthsConvertToPixels()
+	public void lengthsConvertToPixels() throws Exception
 	{
 		assertEquals(96f, new Length(1, SvgUnit.in).toPixels(96), 0.001f);
 		assertEquals(96f, new Length(2.54f, SvgUnit.cm).toPixels(96), 0.001f);
@@ -53,6 +53,9 @@ public class SvgRendererTest
 		assertEquals(96f, new Length(72, SvgUnit.pt).toPixels(96), 0.001f);
 		assertEquals(96f, new Length(6, SvgUnit.pc).toPixels(96), 0.001f);
 		assertEquals(50f, new Length(50, SvgUnit.percent).toPixels(96), 0.001f);
+		// recycling a copy of the default state leaves the default's lengths whole
+		((GraphicsState) GraphicsState.getDefault().clone()).recycle();
+		assertEquals(16f, GraphicsState.getDefault().fontSize.toPixels(96), 0.001f);
 	}
 
 	@Test
