@@ -19,14 +19,16 @@ class DashedCodeFilter implements TextFilter
 		if(result.length()==1) {
 			// 1. vérifier que le caractère saisi est valide
 			char ch=text.charAt(0);
-			if(Character.isDigit(ch) || ch=='-') {
+			if(Character.isDigit(ch) || ch=='-' || ch=='X') {
 				String displayed=textControl.getTexteAffiche();
 				// Eclatement de la chaîne en sous-chaînes
 				String[] groups=displayed.split("-",-1);
 				// Récupération de la longueur de la sous-chaîne en cours de saisie
 				int groupIndex=groups.length-1;
 				int groupLength=groups[groupIndex].length();
-				switch(groupIndex) { // Index du groupe en cours de saisie
+				// 'X' n'est accepté que comme caractère de contrôle
+				if(ch=='X' && groupIndex!=3) result="";
+				else switch(groupIndex) { // Index du groupe en cours de saisie
 					case 0: // 1er groupe
 						// Groupe complet : seul un '-' est accepté
 						if(groupLength==5 && ch!='-') {
@@ -87,6 +89,7 @@ class DashedCodeFilter implements TextFilter
 						break;
 				}
 			}
+			else result="";
 		}
 				
 			return result;

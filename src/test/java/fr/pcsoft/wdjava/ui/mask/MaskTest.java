@@ -39,6 +39,10 @@ public class MaskTest
 			f.texte += filter.filter(String.valueOf(c), f.texte.length(), f);
 		assertEquals("2-266-11156-6", f.texte);
 		assertEquals(13, mask.getCursorPosition());
+		// a letter is refused, and 'X' outside the check character too
+		Field vide = new Field();
+		assertEquals("", filter.filter("A", 0, vide));
+		assertEquals("", filter.filter("X", 0, vide));
 	}
 
 	@Test
