@@ -34,6 +34,7 @@ public class UiPiecesTest
 		assertArrayEquals(new int[] { 0, 100, 50 }, ColorUtils.rgbToHsl(0xFFFF0000));
 		assertEquals(0xFF00FF00, ColorUtils.hslToRgb(120, 50, 100));
 		assertEquals(0xFF00FF00, ColorUtils.adjustHsl(0xFFFF0000, 120, 0, 0));
+		assertEquals(0xFF0000FF, ColorUtils.adjustHsl(0xFFFF0000, -120, 0, 0));
 		assertEquals(0xFF7F007F, ColorUtils.blend(0xFFFF0000, 0xFF0000FF, 50).getCode());
 		assertEquals(0xFFEDCBA9, ColorUtils.invertColor(0xFF123456));
 		assertEquals("#0a0b0c", ColorUtils.toHexString(0xFF0A0B0C));

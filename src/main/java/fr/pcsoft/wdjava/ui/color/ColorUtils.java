@@ -494,7 +494,7 @@ public class ColorUtils {
    */
   static public final int adjustHsl(int clr, int h, int s, int l) {
     int[] hsl=rgbToHsl(clr);
-    h=(h+hsl[0])%360;
+    h=((h+hsl[0])%360+360)%360;
     s=hsl[1]+s;
     l=hsl[2]+l;
     hsl[0]=Math.max(0, Math.min(360, h));
