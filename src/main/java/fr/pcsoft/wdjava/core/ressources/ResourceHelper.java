@@ -150,7 +150,8 @@ public class ResourceHelper
 					{
 						carList.addAll( (List<Typeface>)(List<?>)filesList );
 					}
-					retour = carList.get( 0 );
+					if( !carList.isEmpty() )
+						retour = carList.get( 0 );
 					for( Typeface tf : carList )
 					{
 						if( tf.getStyle()==style )

@@ -402,7 +402,7 @@ public class LocaleUtil
             locale.equals(Locale.US)
             || locale.equals(Locale.UK)
             || locale.equals(Locale.ENGLISH)
-            || locale.getVariant().equals(texts[91])
+            || locale.getCountry().equals(texts[91])
          )
          {
             locid = 9;

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.core.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -54,6 +55,9 @@ public class DevicePiecesTest
 		}
 		File existant = new File(dir, "logo.png");
 		assertEquals("file://" + existant.getAbsolutePath(), ResourceHelper.getResourceUri(existant.getAbsolutePath()).toString());
+		// a registered font whose file cannot be loaded gives no typeface
+		ResourceHelper.registerTypefaceFiles("Absent", "absent.ttf");
+		assertNull(ResourceHelper.loadTypeface("Absent", 0));
 	}
 
 	@Test
@@ -81,6 +85,7 @@ public class DevicePiecesTest
 	public void languagesAndJsonScalars() throws Exception
 	{
 		assertEquals(12, LocaleUtil.localeCode(Locale.FRANCE));
+		assertEquals(7, LocaleUtil.localeCode(Locale.GERMANY));
 		assertEquals(LocaleUtil.getLocaleIndex(12, 0), LocaleUtil.getLocaleIndex(Locale.FRANCE));
 		WDObjet reel = JsonValueParser.parseJsonValue("1.5");
 		assertTrue(reel.isReel());
