@@ -55,7 +55,7 @@ public final class ChartRenderer
 			double sweep = 360 * Math.max(0, values[i]) / total;
 			paint.setColor(colors[i]);
 			canvas.drawArc(oval, (float) start, (float) sweep, true, paint);
-			PieLabel label = new PieLabel(this, start, sweep);
+			PieLabel label = new PieLabel(this, start, start + sweep);
 			label.setTopLine(topLines[i]);
 			label.setMiddleLine(middleLines[i]);
 			label.layout(lineHeight, 0, layout);

@@ -28,7 +28,7 @@ final class PieLabel {
 		textWidth = 0;
 		chart=chartType;
 		// The label's position and anchoring are derived from midAngle, which is taken as degrees.
-		final double midAngle=startAngle+endAngle / 2.0;
+		final double midAngle=(startAngle+endAngle) / 2.0;
 		
 		// alignement du libellé selon le huitième de cercle où tombe l'angle médian
 		final int octant=(int)Math.round((Math.toRadians(midAngle % 360.0))/(Math.PI / 4.0));
