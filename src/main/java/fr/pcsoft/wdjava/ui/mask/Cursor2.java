@@ -10,7 +10,7 @@ class Cursor2
 	public Cursor2( DateTimeEditor dateTimeEditor, String assezLongNom, int valeur, int limite, int decalage )
 	{
 		this.editor = dateTimeEditor;
-		int initialValue=this.value;
+		this.value=valeur;
 		this.limit=limite;
 		this.offset=decalage;
 	}

@@ -2468,7 +2468,9 @@ public class DateTimeEditor implements TextFormatter
 						}
 						else
 						{
-							if(timeValue.getMeridiem().equals(LABELS[11]))
+							if(timeValue==null)
+								result.append('_').append('_');
+							else if(timeValue.getMeridiem().equals(LABELS[11]))
 							{
 								result.append(LABELS[11]);
 								editResult.append(LABELS[11]);

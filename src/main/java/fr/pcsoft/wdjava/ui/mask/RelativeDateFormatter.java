@@ -341,7 +341,10 @@ public class RelativeDateFormatter {
 	}
 	
 	private final void splitWeeksAndDays(){
+		// computeMonthsDifference reads the year count in mois
+		final int piMois=mois;
 		resetCounters();
+		mois=piMois;
 		
 		final int iDayDiff=computeMonthsDifference();
 

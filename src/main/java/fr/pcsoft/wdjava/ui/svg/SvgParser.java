@@ -223,7 +223,6 @@ public class SvgParser extends DefaultHandler2 {
 				skipping = false;
 		} else if (StringUtils.isEmpty(uri) || uri.equals(svgTag)) {
 			if ((!inText 
-					|| textBuffer == null 
 					|| !localName.equals(textTagName)) && !localName.equals(textElement)) {
 				ElementType elementType = ElementType.getElementByName(localName);
 				if (elementType == ElementType.text) trimText(currentNode, false, false);

@@ -174,8 +174,8 @@ public class ConnexionSaxHandler extends DefaultHandler implements DatabaseDiale
 									// Comparaison par référence
 									if (currentTag == rootTag) {
 										currentRecord.setOption(optionName,
-												!Boolean
-												.getBoolean(chaine));
+												Boolean
+												.parseBoolean(chaine));
 
 										currentTag = "";
 									}
