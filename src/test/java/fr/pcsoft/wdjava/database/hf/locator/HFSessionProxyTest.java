@@ -111,12 +111,6 @@ public class HFSessionProxyTest
 			{
 				return "";
 			}
-
-			@Override
-			public long resolveRecord(long table, String cle)
-			{
-				return 3;
-			}
 		});
 		RecordRef decimal = new RecordRef(3);
 		decimal.setMode(17);
