@@ -951,6 +951,7 @@ class GWDCPX_ProcedimentsSobrecarregats extends WDCollProcAndroid {
 					} 
 					
 					WDAPIHF.hAnnuleDeclaration(vWD_XSQLRequete);
+					WDAPIHF.hChangeConnexion(new WDChaineU("*"), new WDChaineU("ConnexioInventario"));
 					WDAPIHF.hFermeConnexion(vWD_ConnexioServidorHFSQL);
 									
 			} else {

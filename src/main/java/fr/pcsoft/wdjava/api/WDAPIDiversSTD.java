@@ -3,7 +3,6 @@ package fr.pcsoft.wdjava.api;
 import android.content.Intent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.net.Uri;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
@@ -11,6 +10,7 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.file.FileHelper;
+import fr.pcsoft.wdjava.file.FileShareProvider;
 
 import java.io.File;
 import java.util.Random;
@@ -50,7 +50,8 @@ public final class WDAPIDiversSTD
 		}
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		String type = FileHelper.getMimeType(f);
-		intent.setDataAndType(Uri.fromFile(f), type.isEmpty() ? "*/*" : type);
+		intent.setDataAndType(FileShareProvider.getUri(f), type.isEmpty() ? "*/*" : type);
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		Context contexte = WDAppManager.getActiviteEnCours() != null ? WDAppManager.getActiviteEnCours() : WDAppManager.getContext();
 		if (contexte == WDAppManager.getContext())
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

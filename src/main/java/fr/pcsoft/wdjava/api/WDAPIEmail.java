@@ -12,6 +12,7 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.email.WDVariableEmail;
 import fr.pcsoft.wdjava.file.FileHelper;
+import fr.pcsoft.wdjava.file.FileShareProvider;
 
 import java.util.ArrayList;
 
@@ -38,8 +39,9 @@ public final class WDAPIEmail
 		}
 		ArrayList<Uri> fichiers = new ArrayList<>();
 		for (int i = 1; i <= WDVariableEmail.getNbAttache().getInt(); i++)
-			fichiers.add(Uri.fromFile(FileHelper.getFile(WDVariableEmail.getAttache().get(i).getString())));
+			fichiers.add(FileShareProvider.getUri(FileHelper.getFile(WDVariableEmail.getAttache().get(i).getString())));
 		Intent intent = new Intent(fichiers.size() > 1 ? Intent.ACTION_SEND_MULTIPLE : Intent.ACTION_SEND);
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		intent.setType(fichiers.isEmpty() ? "message/rfc822" : "*/*");
 		intent.putExtra(Intent.EXTRA_EMAIL, destinataires.toArray(new String[0]));
 		intent.putExtra(Intent.EXTRA_SUBJECT, WDVariableEmail.getSujet().getString());

@@ -6,12 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ public class WDAPIDiversSTDTest
 	}
 
 	@Test
-	public void lanceAppliAssocieeAsksToViewTheFileWithItsType()
+	public void lanceAppliAssocieeAsksToViewTheFileWithItsType() throws Exception
 	{
 		WDAPIFichier.fSauveTexte("informe.pdf", new WDChaineU("%PDF-1.4"));
 		File pdf = new File(WDAppManager.getContext().getFilesDir(), "informe.pdf");
@@ -46,8 +47,14 @@ public class WDAPIDiversSTDTest
 
 		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, i.getAction());
-		assertEquals(Uri.fromFile(pdf), i.getData());
 		assertEquals("application/pdf", i.getType());
+		// the viewer reads the file through a content URI, with the read grant of the intent
+		assertEquals("content", i.getData().getScheme());
+		assertTrue((i.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+		try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(i.getData()))
+		{
+			assertEquals("%PDF-1.4", new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
+		}
 		assertFalse(WDAPIDiversSTD.lanceAppliAssociee("absent.pdf").getBoolean());
 	}
 }

@@ -116,7 +116,8 @@ public class WDAPIMediaTest
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
 		assertEquals("Inventari 2024", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals(0, mail.getStringArrayExtra(Intent.EXTRA_EMAIL).length);
-		assertEquals(Uri.parse("file:///data/informe.pdf"), mail.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertEquals(Uri.parse("content://com.calvivik.inventario_2.fichiers/data/informe.pdf"), mail.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertTrue((mail.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 	}
 
 	@Test

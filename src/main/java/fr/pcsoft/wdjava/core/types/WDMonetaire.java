@@ -257,7 +257,7 @@ public class WDMonetaire extends WDValue implements NumericValue
 		{
 			if (pObjet.isChaine())
 				bDiff = getString().compareTo(pObjet.getString()) != 0;
-			else if(pObjet.isEntier() || pObjet.isBooleen() || pObjet.isReel())
+			else if(pObjet.isEntier() || pObjet.isBooleen())
 				bDiff = value.compareTo(new BigDecimal(pObjet.getString())) != 0;
 			else if(pObjet.isReel())
 				bDiff = !DoubleUtils.isEqual(getDouble(), pObjet.getDouble());

@@ -2,7 +2,8 @@ package fr.pcsoft.wdjava.core.util;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
+
+import fr.pcsoft.wdjava.file.FileShareProvider;
 
 import java.io.File;
 
@@ -44,7 +45,7 @@ final class ChooserClickListener implements DialogInterface.OnClickListener
                 mimeType = encodedStrings[0];
                 break;
         }
-        this.intent.setDataAndType(Uri.fromFile(this.file), mimeType);
+        this.intent.setDataAndType(FileShareProvider.getUri(this.file), mimeType);
     }
     
     // Decodage des chaines de la table

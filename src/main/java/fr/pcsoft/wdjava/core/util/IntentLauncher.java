@@ -14,11 +14,11 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.exception.CodedException;
-import fr.pcsoft.wdjava.core.ressources.ResourceHelper;
 import fr.pcsoft.wdjava.core.ressources.messages.ErrorMessages;
 import fr.pcsoft.wdjava.core.types.IntegerType;
 import fr.pcsoft.wdjava.file.FileException;
 import fr.pcsoft.wdjava.file.FileHelper;
+import fr.pcsoft.wdjava.file.FileShareProvider;
 import fr.pcsoft.wdjava.ui.activite.ActivityHelper;
 
 import java.io.File;
@@ -108,6 +108,7 @@ public class IntentLauncher {
     }
     else if (mode == MODE_SHARE_FILE) {
       // Intent d'envoi de fichier(s)
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       if (length != 1) {
         // ENVOI DE PLUSIEURS FICHIERS
         // Configuration de l'intent
@@ -128,7 +129,7 @@ public class IntentLauncher {
                 .getPath()));
           }
 
-          Uri uri = ResourceHelper.getResourceUri(fichier.getPath());
+          Uri uri = FileShareProvider.getUri(fichier);
           fichiers.add(uri);
           mimes[fichiers.size() - 1] = FileHelper.getMimeType(fichier);
         }
@@ -176,7 +177,7 @@ public class IntentLauncher {
         }
 
         intent.setType(FileHelper.getMimeType(fichier));
-        intent.putExtra(strings[19], Uri.fromFile(fichier));
+        intent.putExtra(strings[19], FileShareProvider.getUri(fichier));
       }
     }
     else {
@@ -227,6 +228,7 @@ public class IntentLauncher {
         indicationFic = indicationFic.substring(FILE_SCHEME.length() + 1);
       }
       File fichier = FileHelper.getFile(indicationFic);
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
       if (fichier.exists() == false) {
         throw new CodedException(ErrorMessages.getMessage(strings[3]));
@@ -235,7 +237,7 @@ public class IntentLauncher {
       // On cherche à identifier le type du fichier
       String type = FileHelper.getMimeType(fichier);
       if (type.equals("") == false) {
-        intent.setDataAndType(Uri.fromFile(fichier), type);
+        intent.setDataAndType(FileShareProvider.getUri(fichier), type);
       }
       else {
         // on ne peut deviner le type a partir de l'extension

@@ -1544,6 +1544,7 @@ public class DateTimeEditor implements TextFormatter
 		{
 			textBuffer=new StringBuffer();
 			segments.clear();
+			firstSegmentIndex=firstCharPos=lastSegmentIndex=lastCharPos=-1;
 		}
 		
 		maxDigitType=-1;
@@ -2022,7 +2023,7 @@ public class DateTimeEditor implements TextFormatter
 						
 							if(datePlainText.length()>=8)
 							{
-								minutes=Integer.parseInt(datePlainText.substring(6,8)+"");
+								minutes=Integer.parseInt(datePlainText.substring(6,8)+"")*10;
 								timeValue.setMillisecond(minutes);
 							}
 							else 
@@ -2669,12 +2670,13 @@ public class DateTimeEditor implements TextFormatter
 							if(formatMask.indexOf(LABELS[29],iterator.getIndex())==iterator.getIndex())
 							{
 								result.append(dateValue.getYearString());
+								editResult.append(dateValue.getYearString());
 								iterator.setIndex(iterator.getIndex()+3);
 							}
 							else if(formatMask.indexOf(LABELS[17],iterator.getIndex())==iterator.getIndex())
 							{
-								result.append(dateValue.getYearString());
-								editResult.append(dateValue.getYearString());
+								result.append(dateValue.getYearString().substring(2, 4));
+								editResult.append(dateValue.getYearString().substring(2, 4));
 								iterator.setIndex(iterator.getIndex() + 1);
 							}
 							else 

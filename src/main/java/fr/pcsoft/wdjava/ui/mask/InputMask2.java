@@ -156,8 +156,8 @@ txtLoop:
 	 */
 	public void clear()
 	{
-		maskText = null;
-		txt = null;
+		maskText = "";
+		txt = "";
 	}
 
 	/**

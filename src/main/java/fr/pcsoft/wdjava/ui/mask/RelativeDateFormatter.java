@@ -161,7 +161,7 @@ public class RelativeDateFormatter {
 			iDiffMois--;
 			
 			if (passe){
-				if (dateHeureMaintenant.getJour()>dateHeureCible.getJour()){
+				if (dateHeureMaintenant.getJour()<dateHeureCible.getJour()){
 					annee=iDiffMois;
 					iResultat=Math.abs(dateHeureCible.getJour()-DateTimeUtil.creerDateFinMois(dateHeureCible.getAnnee(),dateHeureCible.getMois()).getDay())+dateHeureMaintenant.getJour();
 				}
@@ -174,7 +174,7 @@ public class RelativeDateFormatter {
 				}
 			}
 			else{
-				if (dateHeureMaintenant.getJour()<dateHeureCible.getJour()){
+				if (dateHeureMaintenant.getJour()>dateHeureCible.getJour()){
 					annee=iDiffMois;
 					iResultat=Math.abs(dateHeureMaintenant.getJour()-DateTimeUtil.creerDateFinMois(dateHeureMaintenant.getAnnee(),dateHeureMaintenant.getMois()).getDay())+dateHeureCible.getJour();
 				}

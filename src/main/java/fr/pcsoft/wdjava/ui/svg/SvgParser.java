@@ -1254,7 +1254,7 @@ public class SvgParser extends DefaultHandler2 {
 			if (pos == -1) throw new SvgParseException("");
 			String ref = value.substring(urlPrefix.length(), pos).trim();
 			pos++;
-			String fallback = value.substring(pos);
+			String fallback = value.substring(pos).trim();
 			Paint2 fb = null;
 			if (fallback.length() > 0)
 				fb = parsePaint(fallback);

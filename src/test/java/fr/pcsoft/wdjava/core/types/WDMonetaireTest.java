@@ -29,5 +29,10 @@ public class WDMonetaireTest
 		assertEquals(2.5, depuisNombre.getDouble(), 0);
 		assertTrue(new WDMonetaire(10).opDiv(new WDEntier(4)).opEgal(new WDReel(2.5)));
 		assertFalse(new WDMonetaire(3).opInf(new WDEntier(3)));
+		// a real equal within the tolerance is equal and not different
+		WDObjet tiers = new WDMonetaire();
+		tiers.setValeur("0.3");
+		assertTrue(tiers.opEgal(new WDReel(0.1 + 0.2)));
+		assertFalse(tiers.opDiff(new WDReel(0.1 + 0.2)));
 	}
 }

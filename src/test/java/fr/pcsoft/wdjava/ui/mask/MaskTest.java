@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.ui.mask;
 
 import static org.junit.Assert.assertEquals;
 
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.ui.champs.TextControl;
 
 import org.junit.Test;
@@ -58,5 +59,48 @@ public class MaskTest
 		code.setRawText("UU-###");
 		code.applyText(0, 0, "ab");
 		assertEquals("AB-___", code.getFormattedText());
+		// a cleared buffer has no mask left, and takes text again
+		code.clear();
+		code.setText("12");
+		assertEquals("", code.getFormattedText());
+	}
+
+	@Test
+	public void timeEditorReadsCentiseconds() throws Exception
+	{
+		DateTimeEditor heure = new DateTimeEditor(new Field(), false);
+		java.lang.reflect.Field type = DateTimeEditor.class.getDeclaredField("formatKind");
+		type.setAccessible(true);
+		type.setInt(heure, DateTimeEditor.FORMAT_HHMMSSCC);
+		heure.parseValue("12304545", false, null);
+		assertEquals("450", heure.getTime().getMillisecondString());
+	}
+
+	@Test
+	public void relativeDateSplitsMonthsAndDaysByTheDayOfTheMonth() throws Exception
+	{
+		moisEtJours(true, "20230320", "20230210", 1, 10);
+		moisEtJours(true, "20230305", "20230210", 0, 23);
+		moisEtJours(false, "20230220", "20230310", 0, 18);
+	}
+
+	private static void moisEtJours(boolean passe, String maintenant, String cible, int mois, int jours) throws Exception
+	{
+		RelativeDateFormatter r = new RelativeDateFormatter();
+		champ("dateHeureMaintenant").set(r, new WDDateHeure(maintenant + "120000"));
+		champ("dateHeureCible").set(r, new WDDateHeure(cible + "120000"));
+		champ("passe").setBoolean(r, passe);
+		java.lang.reflect.Method reste = RelativeDateFormatter.class.getDeclaredMethod("computeDayRemainder");
+		reste.setAccessible(true);
+		assertEquals(jours, reste.invoke(r));
+		// the formatter keeps the months in its field annee
+		assertEquals(mois, champ("annee").getInt(r));
+	}
+
+	private static java.lang.reflect.Field champ(String nom) throws Exception
+	{
+		java.lang.reflect.Field f = RelativeDateFormatter.class.getDeclaredField(nom);
+		f.setAccessible(true);
+		return f;
 	}
 }

@@ -2855,7 +2855,7 @@ public class HFSessionProxy
     RecordRef f=fields[which_field];
     long field_id=f.getOrResolve(hf,table_id);
     boolean b=hf.jniHRaz(getHandle(),table_id,field_id);
-    return readRecord(table_id,new RecordRef[]{fields[which_field]},true,b);
+    return readRecord(table_id,fields,true,b);
   }
   @Override
   public String getLanguageDescription(long table_id,long table_pos_or_needed_cache_option1) throws HFException, WDJNIException

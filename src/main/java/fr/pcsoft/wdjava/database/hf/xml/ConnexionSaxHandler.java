@@ -60,6 +60,8 @@ public class ConnexionSaxHandler extends DefaultHandler implements DatabaseDiale
 	private int	   version					= 1;
 	private String	optionName				= "";
 	private WDHF_Contexte context					= null;
+	// Texte de l'élément en cours, que le parseur peut livrer en plusieurs morceaux
+	private final StringBuilder texte		= new StringBuilder();
 
 	// Décodage d'une chaîne par XOR avec une clé cyclique de 5 valeurs
 	private static String decodeString(final char[] c) {
@@ -134,7 +136,7 @@ public class ConnexionSaxHandler extends DefaultHandler implements DatabaseDiale
 						   final int length)
 	throws SAXException {
 
-		final String chaine = new String(ch, start, length).trim();
+		final String chaine = texte.append(ch, start, length).toString().trim();
 		if (!chaine.equals("")) {
 			// _____________________________________
 			// Recherche ce qu'il y a à récupérer pour les paramètres de
@@ -205,7 +207,7 @@ public class ConnexionSaxHandler extends DefaultHandler implements DatabaseDiale
 											.equals(rootTag)) {
 										currentRecord
 										.setRoot(!Boolean
-												.getBoolean(chaine));
+												.parseBoolean(chaine));
 										// -----------------------------------------
 									} else
 										if (currentTag
@@ -230,6 +232,7 @@ public class ConnexionSaxHandler extends DefaultHandler implements DatabaseDiale
 			final String nomComplet)
 	throws SAXException {
 
+		texte.setLength(0);
 		// _____________________________________
 		// Recherche de la fin de la racine de lecture du fichier XML
 		if (nomLocal.equals(rootElementTag)) {
@@ -295,6 +298,7 @@ public class ConnexionSaxHandler extends DefaultHandler implements DatabaseDiale
 			final Attributes attr)
 	throws SAXException {
 
+		texte.setLength(0);
 		// _____________________________________
 		// Recherche du début d'un élément racine du fichier de description
 		if (inRootElement) {

@@ -111,6 +111,36 @@ public class HFSessionProxyTest
 			{
 				return "";
 			}
+
+			@Override
+			public long getHandle()
+			{
+				return 1;
+			}
+
+			@Override
+			public long newTableId(String nom)
+			{
+				return 9;
+			}
+
+			@Override
+			public boolean jniHRaz(long session, long table, long champ)
+			{
+				return true;
+			}
+
+			@Override
+			public boolean jniGetHTrouve(long session, long table)
+			{
+				return true;
+			}
+
+			@Override
+			public boolean jniGetHEnDehors(long session, long table)
+			{
+				return false;
+			}
 		});
 		RecordRef decimal = new RecordRef(3);
 		decimal.setMode(17);
@@ -122,6 +152,11 @@ public class HFSessionProxyTest
 		catch (NumberFormatException expected)
 		{
 		}
+		// resetting the second item of a table reads it into its place in the record
+		RecordRef[] champs = {new RecordRef(1), new RecordRef(2)};
+		champs[1].setStatus(1);
+		long table = session.openTable("T", champs);
+		assertEquals("", session.resetRecord(table, 1).getValues()[1]);
 		c.fermer();
 	}
 }
