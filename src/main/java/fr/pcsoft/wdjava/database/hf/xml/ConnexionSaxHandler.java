@@ -206,7 +206,7 @@ public class ConnexionSaxHandler extends DefaultHandler implements DatabaseDiale
 									if (currentTag
 											.equals(rootTag)) {
 										currentRecord
-										.setRoot(!Boolean
+										.setRoot(Boolean
 												.parseBoolean(chaine));
 										// -----------------------------------------
 									} else
